@@ -1,0 +1,29 @@
+package com.jalvivia.turnover.openapi.interfaces;
+
+import com.jalvivia.turnover.openapi.enums.CallerType;
+import com.jalvivia.turnover.openapi.enums.OrderOpenTypeEnum;
+import com.jalvivia.turnover.openapi.vo.CallerResponse;
+
+import java.security.SignatureException;
+
+public interface Caller {
+
+    /**
+     * Returns nothing, so only synCall yields a CallerResponse to verify.
+     */
+    void asynCall(String call);
+
+    CallerResponse synCall(String call);
+
+    void listen(String message);
+
+    CallerType callerType();
+
+    /**
+     * Checks a response's signature against its channel, borrow and caller number; failure
+     * surfaces as a checked SignatureException.
+     */
+    void verifyResponseSign(CallerResponse call, OrderOpenTypeEnum orderOpenTypeEnum, Long borrowId, String callerNo) throws SignatureException;
+
+
+}

@@ -1,0 +1,34 @@
+package com.jalvivia.turnover.openapi.interfaces.application;
+
+import com.jalvivia.turnover.openapi.domain.OrderAddInfo;
+import com.jalvivia.turnover.openapi.domain.OrderFullInfo;
+import com.jalvivia.turnover.openapi.domain.OrderInfoVO;
+import com.jalvivia.turnover.openapi.domain.Repayment;
+import com.jalvivia.turnover.openapi.entity.OrderEntity;
+import com.jalvivia.turnover.openapi.enums.OrderOpenTypeEnum;
+import com.jalvivia.turnover.openapi.vo.LoanApprovalVO;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Because this extends the base interface, implementers must supply both the typed and the untyped
+ * getLoanApprovalMap and conventRepayment.
+ */
+public interface Qihu360BaseOpenApiService extends BaseOpenApiService {
+    void transferOrderAddInfoData(String borrowId, OrderFullInfo orderFullInfo, OrderAddInfo orderAddInfo, OrderOpenTypeEnum scheduleEnum, String userId);
+
+    OrderInfoVO transferOrderFullInfoData(String orderNo, OrderOpenTypeEnum scheduleEnum, String userId);
+
+    String getBankCardNoByUserId(Long userId);
+
+    /**
+     * These overloads drop the OrderOpenTypeEnum argument, so callers select them by omitting the
+     * type.
+     */
+    Map<String,Object> getLoanApprovalMap(LoanApprovalVO vo);
+    void conventRepayment(Repayment repayment);
+
+    List<OrderEntity> getOverdueBorrowInfo(int minDay);
+
+}

@@ -1,0 +1,22 @@
+package com.jalvivia.youqian.openapi.interfaces;
+
+import com.jalvivia.youqian.openapi.domain.OrderAddInfo;
+import com.jalvivia.youqian.openapi.domain.OrderFullInfo;
+import com.jalvivia.youqian.openapi.domain.UserDetailInfoVo;
+import com.jalvivia.youqian.openapi.enums.OrderOpenTypeEnum;
+import com.jalvivia.youqian.openapi.vo.ReloanVo;
+
+/**
+ * Not a BaseService, so it offers only the methods listed here.
+ */
+public interface UserInfoService {
+    UserDetailInfoVo getUserDetailInfoByUserId(Long userId);
+    Boolean updateUserDetailInfo(UserDetailInfoVo userDetailInfo);
+    void convertOrderFullInfo(OrderFullInfo orderFullInfo, Long userId, OrderOpenTypeEnum orderOpenTypeEnum);
+    void convertOrderAddInfo(OrderAddInfo orderAddInfo, Long userId);
+
+    /**
+     * All three arguments are Strings, including userId, which is a Long elsewhere.
+     */
+    ReloanVo approvalUserLoan(String userId, String checkReloan, String orderNo);
+}
