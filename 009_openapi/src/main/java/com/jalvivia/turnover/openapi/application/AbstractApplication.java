@@ -104,7 +104,7 @@ public abstract class AbstractApplication implements BaseApplication {
                 return new ReasonApiResponse(reloanVO.getReason());
             }
         }
-        if(jydApproval == false && reloanVO.getApproval() == false){
+        if(jydApproval == false || reloanVO.getApproval() == false){
             OpenApiLogManager.getInstance().diagByType(idCard.replaceAll("\\*", "") + "_" + userName,EventType.S_SDZZ_OPEN_FILTER_NUMBER,orderOpenTypeEnum.getName());
             return new ReasonApiResponse(reloanVO.getReason());
         }

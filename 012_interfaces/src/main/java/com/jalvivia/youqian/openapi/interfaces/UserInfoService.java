@@ -1,9 +1,9 @@
 package com.jalvivia.youqian.openapi.interfaces;
 
-import com.jalvivia.youqian.openapi.domain.OrderAddInfo;
-import com.jalvivia.youqian.openapi.domain.OrderFullInfo;
+import com.jalvivia.turnover.openapi.domain.OrderAddInfo;
+import com.jalvivia.turnover.openapi.domain.OrderFullInfo;
 import com.jalvivia.youqian.openapi.domain.UserDetailInfoVo;
-import com.jalvivia.youqian.openapi.enums.OrderOpenTypeEnum;
+import com.jalvivia.turnover.openapi.enums.OrderOpenTypeEnum;
 import com.jalvivia.youqian.openapi.vo.ReloanVo;
 
 /**

@@ -25,6 +25,7 @@ public class BorrowExtendBlyDAOImpl extends BaseDAO1Impl<BorrowExtendBlyEntity> 
     /**
      * Hands the primary mapper to the base class, so inherited generic operations run through it.
      */
+    @Autowired
     public void setBaseMapper() {
         super.setBaseMapper(borrowExtendBlyPrimaryMapper);
     }

@@ -30,6 +30,7 @@ public class OrderBillStatusHistoryDAOImpl extends BaseDAO1Impl<OrderBillStatusH
     /**
      * Hands the primary mapper to the base class so inherited operations use it.
      */
+    @Autowired
     public void setBaseMapper() {
         super.setBaseMapper(orderBillStatusHistoryPrimaryMapper);
     }

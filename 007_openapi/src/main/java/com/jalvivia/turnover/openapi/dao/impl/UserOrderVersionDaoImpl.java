@@ -45,6 +45,7 @@ public class UserOrderVersionDaoImpl extends BaseDAO1Impl<UserOrderVersionEntity
         userOrderVersionPrimaryMapper.insertSelective(userOrderVersionEntity);
     }
 
+    @Autowired
     public void setBaseMapper() {
         super.setBaseMapper(userOrderVersionPrimaryMapper);
     }

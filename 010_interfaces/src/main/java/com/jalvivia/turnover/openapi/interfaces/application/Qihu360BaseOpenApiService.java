@@ -7,6 +7,7 @@ import com.jalvivia.turnover.openapi.domain.Repayment;
 import com.jalvivia.turnover.openapi.entity.OrderEntity;
 import com.jalvivia.turnover.openapi.enums.OrderOpenTypeEnum;
 import com.jalvivia.turnover.openapi.vo.LoanApprovalVO;
+import com.jalvivia.turnover.openapi.vo.Qihu360UserBankVo;
 
 import java.util.List;
 import java.util.Map;
@@ -21,6 +22,8 @@ public interface Qihu360BaseOpenApiService extends BaseOpenApiService {
     OrderInfoVO transferOrderFullInfoData(String orderNo, OrderOpenTypeEnum scheduleEnum, String userId);
 
     String getBankCardNoByUserId(Long userId);
+
+    List<Qihu360UserBankVo> getBankList(String orderNo);
 
     /**
      * These overloads drop the OrderOpenTypeEnum argument, so callers select them by omitting the

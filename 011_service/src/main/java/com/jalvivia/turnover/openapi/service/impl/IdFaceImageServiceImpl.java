@@ -453,6 +453,9 @@ public class IdFaceImageServiceImpl implements IdFaceImageService {
         if (orderOpenTypeEnum == null) {
             return null;
         }
+        if (OrderOpenTypeEnum.QIHU_360_ORDER.equals(orderOpenTypeEnum)) {
+            return getByType(OrderOpenTypeEnum.RONG_360_ORDER, type);
+        }
         if (type == ID_CARD_FACE) {
             if (OrderOpenTypeEnum.RONG_360_ORDER.equals(orderOpenTypeEnum)) {
                 return UserPhotoTypeEnums.RONG_360_ID_CARD_FACE;
