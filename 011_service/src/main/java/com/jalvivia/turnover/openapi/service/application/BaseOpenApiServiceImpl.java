@@ -38,6 +38,7 @@ import com.jalvivia.turnover.openapi.interfaces.UserDetailsService;
 import com.jalvivia.turnover.openapi.interfaces.UserService;
 import com.jalvivia.turnover.openapi.interfaces.application.BaseOpenApiService;
 import com.jalvivia.turnover.openapi.interfaces.application.Qihu360BaseOpenApiService;
+import com.jalvivia.turnover.openapi.key.KeyReader;
 import com.jalvivia.turnover.openapi.service.config.ConfigUtil;
 import com.jalvivia.turnover.openapi.service.factory.OpenApiChannelMappingFactory;
 import com.jalvivia.turnover.openapi.service.utils.TopicType;
@@ -60,7 +61,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.context.ApplicationContext;
 
 /**
  * The channel-neutral part of the open api services: each method does for its channel what
@@ -96,7 +96,7 @@ public abstract class BaseOpenApiServiceImpl implements BaseOpenApiService {
     @Autowired
     private OpenApiChannelMappingFactory openApiChannelMappingFactory;
     @Autowired
-    private ApplicationContext applicationContext;
+    private KeyReader keyReader;
 
     /**
      * 复贷过滤: a user with an active trade elsewhere gets reason C001, a user held by the reloan
@@ -275,8 +275,7 @@ public abstract class BaseOpenApiServiceImpl implements BaseOpenApiService {
     }
 
     /**
-     * 合同地址: the contract page URL, signed as the contract page checks it. The signer (KeyReader)
-     * lives in the web module, which this module cannot import, so it is looked up in the context.
+     * 合同地址: the contract page URL, signed as the contract page checks it.
      */
     @Override
     public ContractUrl contractUrl(String orderNo, String contractReturnUrl, OrderOpenTypeEnum orderOpenTypeEnum) {
@@ -285,14 +284,7 @@ public abstract class BaseOpenApiServiceImpl implements BaseOpenApiService {
         baseParams.put("contract_return_url", contractReturnUrl);
         long timestamp = System.currentTimeMillis();
         baseParams.put("timestamp", String.valueOf(timestamp));
-        String sign;
-        try {
-            Object keyReader = applicationContext.getBean(Class.forName("com.jalvivia.turnover.openapi.key.KeyReader"));
-            sign = (String) keyReader.getClass().getMethod("md5Sign", Map.class).invoke(keyReader, baseParams);
-        } catch (Exception e) {
-            logger.error("合同地址签名失败", TopicType.TURNOVER_CASH_OEPNAPI_DEFAULT, e);
-            throw new ApplicationException(BizErrorMsgEnum.SYS_ERROR);
-        }
+        String sign = keyReader.md5Sign(baseParams);
         ContractUrl contractUrl = new ContractUrl();
         contractUrl.setContractUrl(configUtil.getContractShowUrl() + "?order_no=" + orderNo + "&contract_return_url=" + contractReturnUrl + "&timestamp=" + timestamp + "&sign=" + sign);
         return contractUrl;
