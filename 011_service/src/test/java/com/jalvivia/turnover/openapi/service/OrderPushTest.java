@@ -1,6 +1,9 @@
 package com.jalvivia.turnover.openapi.service;
 
 import com.alibaba.fastjson.JSONObject;
+import com.jalvivia.common.utils.JSONUtils;
+import com.jalvivia.turnover.openapi.domain.BorrowCreateVO;
+import com.jalvivia.turnover.openapi.domain.Order;
 import com.jalvivia.turnover.openapi.domain.OrderAddInfo;
 import com.jalvivia.turnover.openapi.domain.OrderFullInfo;
 import com.jalvivia.turnover.openapi.domain.OrderInfoVO;
@@ -9,6 +12,8 @@ import com.jalvivia.turnover.openapi.enums.OrderOpenTypeEnum;
 import com.jalvivia.turnover.openapi.interfaces.OrderService;
 import com.jalvivia.turnover.openapi.interfaces.UserService;
 import com.jalvivia.turnover.openapi.interfaces.application.Qihu360BaseOpenApiService;
+
+import java.math.BigDecimal;
 
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -50,7 +55,7 @@ public class OrderPushTest extends ServiceTestBase {
     @Test
     public void rong360PushStoresTheOrderAndConvertsItsUser() throws Exception {
         String full = fill("{'orderInfo':{'order_No':'$NO','user_name':'张三','user_mobile':'$M','application_amount':'500',"
-                + "'application_term':14},'applyDetail':{'user_id':'$ID','bureau_user_name':'张三','gps_location':'116.4,39.9'},"
+                + "'application_term':14},'applyDetail':{'user_id':'$ID','bureau_user_name':'张三','user_education':1,'gps_location':'116.4,39.9'},"
                 + "'addInfo':{" + MOBILE + "}}");
         OrderInfoVO order = new OrderInfoVO(no, OrderOpenTypeEnum.RONG_360_ORDER, full);
         assertEquals(null, orderService.getOpenOrderByOrderInfo(order));
@@ -78,7 +83,7 @@ public class OrderPushTest extends ServiceTestBase {
     @Test
     public void jkzjPushStoresTheOrderAndConvertsItsUser() throws Exception {
         String full = fill("{'order_info':{'order_no':'$NO','user_mobile':'$M','application_amount':500,'application_term':14},"
-                + "'apply_detail':{'user_id':'$ID','bureau_user_name':'张三','gps_location':'116.4,39.9'}}");
+                + "'apply_detail':{'user_id':'$ID','bureau_user_name':'张三','user_education':1,'gps_location':'116.4,39.9'}}");
         OrderInfoVO order = new OrderInfoVO(no, OrderOpenTypeEnum.JKZJ_ORDER, full);
         assertEquals(null, userService.getUserIdByJkzjBizData(full));
         assertTrue(orderService.createOpenOrder(order));
@@ -99,10 +104,12 @@ public class OrderPushTest extends ServiceTestBase {
     @Test
     public void blyPushMakesTheBorrowOnce() throws Exception {
         String full = fill("{'order_info':{'order_no':'$NO','user_name':'张三','user_mobile':'$M','application_amount':'500',"
-                + "'application_term':14},'apply_detail':{'id_card':'$ID','gps_location':'116.4,39.9'},"
+                + "'application_term':14},'apply_detail':{'id_card':'$ID','user_education':1,'gps_location':'116.4,39.9'},"
                 + "'add_info':{'zhima':{'ali_trust_score':{'score':'650'}}," + MOBILE + "},"
                 + "'order_add_info':{'order_no':'$NO','ID_Positive':'$IMG','ID_Negative':'$IMG','photo_assay':'$IMG',"
-                + CONTACTS + ",'phone_list':[{'phone':'13900000003','name':'赵六'}],'call_log':[]}}");
+                + CONTACTS + ",'phone_list':[{'phone':'13900000003','name':'赵六'}],'call_log':[],'bank_card_info':{'open_bank':"
+                + "'中国工商银行','bank_card_no':'6222020000000001','real_name':'张三','identity_no':'$ID',"
+                + "'bank_card_phone_num':'$M','is_credit_card_valid':1}}}");
         orderService.approvalUserLoan(mobile, "张三", idNo);
         OrderInfoVO order = new OrderInfoVO(no, OrderOpenTypeEnum.BLY_ORDER, full);
         assertEquals(null, userService.getUserIdByBlyBizData(full));
@@ -123,14 +130,14 @@ public class OrderPushTest extends ServiceTestBase {
         assertEquals(1, count("t_borrow_extend_bly WHERE is_bly_pay = 0 AND order_id = ?", borrowId));
         // a repeated push: the user has a borrow in progress, and the order makes no second one
         assertEquals(false, orderService.checkOrderLegitimacy(userId));
-        failure(() -> orderService.convertOrderToBorrow(no, OrderOpenTypeEnum.BLY_ORDER));
+        assertFails(BizErrorMsgEnum.USER_BORROW_PROCESSING, () -> orderService.convertOrderToBorrow(no, OrderOpenTypeEnum.BLY_ORDER));
         assertEquals(1, count("t_order WHERE user_id = ?", userId));
     }
 
     @Test
     public void qihu360PushStoresTheOrderAndConvertsItsUser() throws Exception {
         String full = fill("{'orderInfo':{'order_no':'$NO','user_name':'张三','user_mobile':'$M','application_amount':'500',"
-                + "'application_term':14},'applyDetail':{'user_id':'$ID','user_name':'张三',"
+                + "'application_term':14},'applyDetail':{'user_id':'$ID','user_name':'张三','user_education':1,"
                 + "'gps_location':{'lat':'39.9','lon':'116.4','address':'北京'}},'addInfo':{'zhima':{'ali_trust_score':"
                 + "{'score':'650'},'watchlist':{'is_matched':0}},'mobile':{'bill':[],'msg':{'msgdata':[]},'tel':{'teldata':[]},'user':{}}}}");
         OrderInfoVO order = qihu360Service.transferOrderFullInfoData(no, OrderOpenTypeEnum.QIHU_360_ORDER, full);
@@ -148,9 +155,19 @@ public class OrderPushTest extends ServiceTestBase {
         qihu360Service.faceCheck(orderFullInfo, orderAddInfo);
         qihu360Service.convertOrderDataByOrderInfo(no, orderFullInfo, orderAddInfo, OrderOpenTypeEnum.QIHU_360_ORDER);
 
-        Long userId = orderService.getOpenOrderByOrderInfo(new OrderInfoVO(no, OrderOpenTypeEnum.QIHU_360_ORDER)).getUserId();
+        OrderInfoVO stored = orderService.getOpenOrderByOrderInfo(new OrderInfoVO(no, OrderOpenTypeEnum.QIHU_360_ORDER));
+        Long userId = stored.getUserId();
         assertEquals(mobile, jdbc().queryForObject("SELECT mobile FROM `user` WHERE id = ?", String.class, userId));
         assertConverted(userId, 3);
+
+        // after the card is bound, the CREATE_ORDER caller makes the borrow from the stored order
+        OrderFullInfo storedFull = JSONUtils.json2pojoAndOffUnknownField(stored.getOrderInfoFull(), OrderFullInfo.class);
+        orderService.createBorrow(new BorrowCreateVO("carrier/CR.json", userId, no, storedFull), OrderOpenTypeEnum.QIHU_360_ORDER);
+        Order borrow = orderService.selectOrderByOrderId(orderService.getBorrowIdByOrderNo(no, OrderOpenTypeEnum.QIHU_360_ORDER));
+        assertEquals(-5, (int) borrow.getBillStatus());
+        assertEquals(userId, borrow.getUserId());
+        assertEquals(0, new BigDecimal(500).compareTo(borrow.getCapital()));
+        assertEquals(2, (int) borrow.getDuration());
     }
 
     /** The user's identity, two emergency contacts and the photos are recorded. */

@@ -40,7 +40,7 @@ public abstract class ServiceTestBase {
         return new JdbcTemplate(dataSource);
     }
 
-    /** A number of 11 digits unique to this run; mobiles are "1" + it, identity numbers "4401" + it + "123". */
+    /** A number of 11 digits, unique to this run and not used by earlier runs. */
     protected static String next() {
         return String.format("%011d", SEQ.incrementAndGet() % 100_000_000_000L);
     }
@@ -50,7 +50,7 @@ public abstract class ServiceTestBase {
         for (int i = 0; i < columnsAndValues.length; i += 2) {
             row.put((String) columnsAndValues[i], columnsAndValues[i + 1]);
         }
-        SimpleJdbcInsert insert = new SimpleJdbcInsert(dataSource).withTableName(table);
+        SimpleJdbcInsert insert = new SimpleJdbcInsert(dataSource).withTableName(table).usingColumns(row.keySet().toArray(new String[0]));
         if (table.equals("user_cash_detail")) {
             insert.execute(row);
             return 0;
@@ -82,7 +82,7 @@ public abstract class ServiceTestBase {
 
     /** The borrow's bill of period 1, due in dueInDays days (negative: past due), unpaid. */
     protected void bill(long borrowId, long userId, int dueInDays) {
-        insert("t_order_bill", "borrow_id", borrowId, "user_id", userId, "period", 1, "paid", 0, "capital", 500,
+        insert("t_order_bill", "borrow_id", borrowId, "user_id", userId, "period", 1, "paid", 0, "capital", 550,
                 "real_capital", 550, "service_fee", 50, "late_fee", 0, "late_service_fee", 0,
                 "repayment_date", new Date(System.currentTimeMillis() + dueInDays * 86_400_000L), "created_date", new Date());
     }
