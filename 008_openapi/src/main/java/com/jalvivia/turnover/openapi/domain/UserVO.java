@@ -17,6 +17,7 @@ public class UserVO implements Serializable {
 
     public UserVO(OrderFullInfo orderFullInfo) {
         this.mobile = orderFullInfo.getOrderInfo().getUserMobile();
+        this.createdDate = new Date();
     }
 
     public UserVO(OrderFullInfo orderFullInfo, OrderOpenTypeEnum orderOpenTypeEnum) {
@@ -25,10 +26,12 @@ public class UserVO implements Serializable {
 
     public UserVO(JkzjOrderFullInfo orderFullInfo) {
         this.mobile = orderFullInfo.getOrderInfo().getUserMobile();
+        this.createdDate = new Date();
     }
 
     public UserVO(BlyOrderFullInfo orderFullInfo) {
         this.mobile = orderFullInfo.getOrderInfo().getUserMobile();
+        this.createdDate = new Date();
     }
 
     public String getMobile() {

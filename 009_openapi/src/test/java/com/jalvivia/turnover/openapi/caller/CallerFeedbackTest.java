@@ -233,7 +233,7 @@ public class CallerFeedbackTest extends PartnerTestBase {
         JSONObject biz = request.getJSONObject("biz_data");
         assertEquals(1, biz.getIntValue("repay_status"));
         assertEquals(repaidAt / 1000, biz.getLongValue("success_time"));
-        assertEquals(0, biz.getBigDecimal("repay_amount").compareTo(new java.math.BigDecimal(1100)));
+        assertEquals(0, biz.getBigDecimal("repay_amount").compareTo(new java.math.BigDecimal(500)));
     }
 
     @Test

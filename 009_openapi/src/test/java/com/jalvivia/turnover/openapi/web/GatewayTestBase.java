@@ -2,7 +2,9 @@ package com.jalvivia.turnover.openapi.web;
 
 import com.alibaba.fastjson.JSONObject;
 import com.jalvivia.turnover.openapi.common.ApolloLocalInitializer;
+import com.jalvivia.turnover.openapi.stubs.remote.FcPaymentServiceStub;
 
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicLong;
 
 import org.junit.Before;
@@ -19,6 +21,7 @@ import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.setup.MockMvcBuilders;
 import org.springframework.web.context.WebApplicationContext;
 
+import static org.junit.Assert.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
@@ -33,7 +36,7 @@ public abstract class GatewayTestBase {
     private static final AtomicLong SEQ = new AtomicLong(System.currentTimeMillis() % 100000000L * 10);
 
     @Autowired
-    private WebApplicationContext wac;
+    protected WebApplicationContext wac;
     @Autowired
     private DataSource dataSource;
     protected JdbcTemplate jdbcTemplate;
@@ -51,13 +54,43 @@ public abstract class GatewayTestBase {
         return prefix + "000000000000".substring(0, Math.max(0, digits - n.length())) + n;
     }
 
-    /** POSTs {"biz_data": bizData, ...} to the gateway path; answers the JSON body (HTTP 200 always). */
+    /** Binds a CMB card to the order's user and confirms it with the code the card service sent (as the partner's user would). */
+    protected JSONObject bindCardAndConfirm(String methodPrefix, String orderNo, String name, String idCard, String mobile) throws Exception {
+        JSONObject card = new JSONObject();
+        card.put("order_no", orderNo);
+        card.put("user_name", name);
+        card.put("id_number", idCard);
+        card.put("open_bank", "CMB");
+        card.put("bank_card", unique("622588", 13));
+        card.put("user_mobile", mobile);
+        card.put("bank_address", "北京");
+        assertEquals(200, gateway(methodPrefix + "user.bindcard", card).getIntValue("code"));
+        String code = wac.getBean(FcPaymentServiceStub.class).sentCode(mobile);
+        JSONObject confirm = gateway(methodPrefix + "user.bindcardconfirm", JSONObject.parseObject("{'order_no':'" + orderNo + "','verify_code':'" + code + "'}"));
+        assertEquals(200, confirm.getIntValue("code"));
+        return card;
+    }
+
+    protected Long borrowId(String orderNo) {
+        return jdbcTemplate.queryForObject("SELECT borrow_id FROM t_order_open WHERE order_no = ?", Long.class, orderNo);
+    }
+
+    /** What the loan system does after approval (status 1) or after paying out (status 3, with the first bill due in 14 days). */
+    protected void setBorrowStatus(Long borrowId, int status) {
+        jdbcTemplate.update("UPDATE t_order SET bill_status = ?, verified_date = NOW(), transfer_date = NOW() WHERE id = ?", status, borrowId);
+        if (status == 3) {
+            jdbcTemplate.update("INSERT INTO t_order_bill (borrow_id, user_id, period, capital, service_fee, paid, repayment_date, created_date)"
+                    + " SELECT id, user_id, 1, capital + total_service_fee, total_service_fee, 0, DATE_ADD(NOW(), INTERVAL 14 DAY), NOW() FROM t_order WHERE id = ?", borrowId);
+        }
+    }
+
+    /** POSTs {"method": ..., "biz_data": "<bizData as a JSON string>"} to the gateway path, as the partners send it; answers the JSON body. */
     protected JSONObject gateway(String path, Object bizData) throws Exception {
         JSONObject body = new JSONObject();
         body.put("method", path.substring(path.lastIndexOf('/') + 1));
-        body.put("biz_data", bizData);
+        body.put("biz_data", bizData instanceof String ? bizData : JSONObject.toJSONString(bizData));
         String json = mvc.perform(post("/gateway/" + path).contentType(MediaType.APPLICATION_JSON).content(body.toJSONString()))
-                .andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
+                .andExpect(status().isOk()).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8);
         return JSONObject.parseObject(json);
     }
 }
