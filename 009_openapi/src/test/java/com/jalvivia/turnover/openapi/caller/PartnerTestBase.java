@@ -30,6 +30,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
 import org.springframework.test.context.ContextConfiguration;
+import org.springframework.test.context.ContextHierarchy;
+import org.springframework.test.context.web.WebAppConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
 import static org.junit.Assert.assertTrue;
@@ -41,7 +43,10 @@ import static org.junit.Assert.fail;
  * key and the others with error 200, unless a test set an answer for a marker its request carries.
  */
 @RunWith(SpringJUnit4ClassRunner.class)
-@ContextConfiguration(locations = "classpath:applicationContext.xml", initializers = ApolloLocalInitializer.class)
+@WebAppConfiguration
+@ContextHierarchy({
+        @ContextConfiguration(locations = "classpath:applicationContext.xml", initializers = ApolloLocalInitializer.class),
+        @ContextConfiguration(locations = "classpath:spring-mvc.xml")})
 public abstract class PartnerTestBase {
 
     protected static final Properties KEYS = new Properties();

@@ -98,6 +98,8 @@ public class BorrowJobsTest extends PartnerTestBase {
     /** Triggered through its elastic-job registration; the messages are read off the broker's Redis channel. */
     @Test
     public void overdueRepaymentJobSendsStatusAndPlanPerOverdueQihu360Order() throws Exception {
+        // bills left unpaid by earlier runs on this database would make the job work through them first
+        jdbc().update("UPDATE t_order_bill SET paid = 1 WHERE paid <> 1 AND repayment_date < CURDATE()");
         long first = borrow(4, 3, 20 * DAY, 3 * DAY);
         long second = borrow(4, 3, 20 * DAY, 3 * DAY);
         long notDue = borrow(4, 3, 20 * DAY, -3 * DAY);
@@ -130,7 +132,9 @@ public class BorrowJobsTest extends PartnerTestBase {
                 Thread.sleep(100);
             }
         } finally {
-            listener.unsubscribe();
+            if (listener.isSubscribed()) {
+                listener.unsubscribe();
+            }
             subscriber.join(5000);
         }
         for (long borrowId : new long[]{first, second}) {

@@ -31,13 +31,22 @@ public final class LogFactory {
             this.logger = logger;
         }
 
-        /** Puts the topics in front of the message and leaves the other arguments to slf4j. */
-        private static Object[] split(StringBuilder msg, Object[] args) {
-            List<Object> rest = new ArrayList<>();
+        /** The message behind the names of the topics among the arguments. */
+        private static String text(String msg, Object[] args) {
+            StringBuilder text = new StringBuilder();
             for (Object arg : args) {
                 if (arg instanceof Topic) {
-                    msg.insert(0, "[" + ((Topic) arg).getName() + "] ");
-                } else {
+                    text.append('[').append(((Topic) arg).getName()).append("] ");
+                }
+            }
+            return text.append(msg).toString();
+        }
+
+        /** The arguments but the topics, for slf4j's {} and a last Throwable. */
+        private static Object[] rest(Object[] args) {
+            List<Object> rest = new ArrayList<>();
+            for (Object arg : args) {
+                if (!(arg instanceof Topic)) {
                     rest.add(arg);
                 }
             }
@@ -46,23 +55,17 @@ public final class LogFactory {
 
         @Override
         public void info(String msg, Object... args) {
-            StringBuilder text = new StringBuilder(String.valueOf(msg));
-            Object[] rest = split(text, args);
-            logger.info(text.toString(), rest);
+            logger.info(text(msg, args), rest(args));
         }
 
         @Override
         public void warn(String msg, Object... args) {
-            StringBuilder text = new StringBuilder(String.valueOf(msg));
-            Object[] rest = split(text, args);
-            logger.warn(text.toString(), rest);
+            logger.warn(text(msg, args), rest(args));
         }
 
         @Override
         public void error(String msg, Object... args) {
-            StringBuilder text = new StringBuilder(String.valueOf(msg));
-            Object[] rest = split(text, args);
-            logger.error(text.toString(), rest);
+            logger.error(text(msg, args), rest(args));
         }
 
         @Override

@@ -9,6 +9,7 @@ import com.jalvivia.base.services.oss.OSSService;
 import com.jalvivia.common.api.Response;
 import com.jalvivia.common.api.ResponseData;
 import com.jalvivia.common.api.enums.BasicErrorCodeEnum;
+import com.jalvivia.common.utils.CollectionUtils;
 import com.jalvivia.common.utils.JSONUtils;
 import com.jalvivia.common.utils.StringUtils;
 import com.jalvivia.exception.common.ApplicationException;
@@ -57,7 +58,6 @@ import com.jalvivia.xjd.trade.client.trade.TradeQueryService;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -205,8 +205,8 @@ public abstract class BaseOpenApiServiceImpl implements BaseOpenApiService {
      */
     @Override
     public void faceCheck(OrderFullInfo orderFullInfo, OrderAddInfo additionalInfo) {
-        boolean pass = isNotEmpty(additionalInfo.getIDPositive()) && isNotEmpty(additionalInfo.getIDNegative())
-                && (isNotEmpty(additionalInfo.getPhotoAssay()) || isNotEmpty(additionalInfo.getPhotoHandID()));
+        boolean pass = CollectionUtils.isNotEmpty(additionalInfo.getIDPositive()) && CollectionUtils.isNotEmpty(additionalInfo.getIDNegative())
+                && (CollectionUtils.isNotEmpty(additionalInfo.getPhotoAssay()) || CollectionUtils.isNotEmpty(additionalInfo.getPhotoHandID()));
         if (pass && orderFullInfo.getApplyDetail() != null) {
             pass = matches(additionalInfo.getIDNumberOCR(), orderFullInfo.getApplyDetail().getUserId())
                     && matches(additionalInfo.getNameOCR(), orderFullInfo.getApplyDetail().getBureauUserName());
@@ -215,10 +215,6 @@ public abstract class BaseOpenApiServiceImpl implements BaseOpenApiService {
             logger.info("风控照片校验不通过,orderNo:" + additionalInfo.getOrderNo());
             throw new ApplicationException(BizErrorMsgEnum.RISK_CHECK_PHOTO_NO_PASS);
         }
-    }
-
-    private static boolean isNotEmpty(List<String> list) {
-        return list != null && !list.isEmpty();
     }
 
     private static boolean matches(String ocr, String applicant) {

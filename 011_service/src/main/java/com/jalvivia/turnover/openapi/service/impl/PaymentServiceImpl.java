@@ -209,7 +209,9 @@ public class PaymentServiceImpl implements PaymentService {
 					}
 				}
 				orderService.convertOrderToBorrow(bindCardReq.getOrderNo(), orderType);
-				if (OrderOpenTypeEnum.QIHU_360_ORDER.equals(orderType)) sendMqToCreateOrder(bindCardReq.getOrderNo());
+				if (OrderOpenTypeEnum.QIHU_360_ORDER.equals(orderType)) {
+					sendMqToCreateOrder(bindCardReq.getOrderNo());
+				}
 				return bindCardResponse;
 			} else {
 				String message = "认证失败";
@@ -297,7 +299,9 @@ public class PaymentServiceImpl implements PaymentService {
 						bindBankCardInfo.setCreditCardValid(true);
 						userCashDetailService.bindBankCard(bindBankCardInfo, orderType);
 						orderService.convertOrderToBorrow(bindCardConfirmReq.getOrderNo(), orderType);
-						if (OrderOpenTypeEnum.QIHU_360_ORDER.equals(orderType)) sendMqToCreateOrder(bindCardConfirmReq.getOrderNo());
+						if (OrderOpenTypeEnum.QIHU_360_ORDER.equals(orderType)) {
+							sendMqToCreateOrder(bindCardConfirmReq.getOrderNo());
+						}
 						BeanUtils.copyProperties(bindCardConfirmResponse, bindFcCardConfirmResponse);
 						return bindFcCardConfirmResponse;
 					} else {

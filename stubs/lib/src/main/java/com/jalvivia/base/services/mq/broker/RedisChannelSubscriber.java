@@ -8,6 +8,9 @@ import org.springframework.beans.factory.BeanFactory;
 import org.springframework.beans.factory.BeanFactoryAware;
 import org.springframework.context.SmartLifecycle;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import redis.clients.jedis.Jedis;
 import redis.clients.jedis.JedisPool;
 import redis.clients.jedis.JedisPubSub;
@@ -30,7 +33,15 @@ public class RedisChannelSubscriber implements SmartLifecycle, BeanFactoryAware 
 
     private volatile boolean running;
 
+    /** Redis keeps no message for a channel nobody listens to, so the context starts once the subscription stands. */
+    private final CountDownLatch subscribed = new CountDownLatch(1);
+
     private final JedisPubSub pubSub = new JedisPubSub() {
+        @Override
+        public void onSubscribe(String channel, int subscribedChannels) {
+            subscribed.countDown();
+        }
+
         @Override
         public void onMessage(String channel, String message) {
             try {
@@ -63,6 +74,11 @@ public class RedisChannelSubscriber implements SmartLifecycle, BeanFactoryAware 
         Thread thread = new Thread(this::listen, "mq-subscriber-" + topic);
         thread.setDaemon(true);
         thread.start();
+        try {
+            subscribed.await(10, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private void listen() {
