@@ -20,8 +20,8 @@ import org.apache.commons.lang3.StringUtils;
  * Stand-in for the remote card-signing service FcPaymentService. Like the channel: a first bind of a card sends
  * a random 6-digit verify code to the mobile and answers "0" with a serial number; a second bind of the same
  * card and user within a minute answers "1001" "验证码已发送"; a confirm signs the card only with the serial
- * number and code it issued; a bind of a signed card answers "120" (已签约). Sent codes can be read back, as
- * from the phone, through sentCode(mobile). Everything is kept in memory.
+ * number and code it issued; a bind of a signed card answers "120" (已签约). The code goes to the log, as the
+ * SMS the user would get, and can be read back through sentCode(mobile). Everything is kept in memory.
  */
 public class FcPaymentServiceStub implements FcPaymentService {
 
@@ -71,7 +71,7 @@ public class FcPaymentServiceStub implements FcPaymentService {
         String serialNo = UUID.randomUUID().toString().replace("-", "");
         pending.put(serialNo, p);
         sentCodes.put(request.getMobile(), p.code);
-        logger.info("[stand-in {}] verify code sent to {}, serialNo={}", paymentSys, request.getMobile(), serialNo);
+        logger.info("[stand-in {}] verify code {} sent to {}, serialNo={}", paymentSys, p.code, request.getMobile(), serialNo);
         response.setCode("0");
         response.setMsg("验证码已发送");
         response.setSerialNo(serialNo);
