@@ -48,7 +48,7 @@ public class OrderBillMapperTest {
         b.setPaid(repaidDaysAgo == null ? 0 : 1);
         b.setRepaymentDate(new Date(System.currentTimeMillis() - dueDaysAgo * DAY));
         b.setActualRepaymentDate(repaidDaysAgo == null ? null : new Date(System.currentTimeMillis() - repaidDaysAgo * DAY));
-        billMapper.insert(b);
+        billMapper.insertSelective(b);
     }
 
     static void assertAmount(String expected, BigDecimal actual) {

@@ -14,10 +14,6 @@ public class Page {
         this.pageSize = pageSize;
     }
 
-    public int getCurrentPage() {
-        return currentPage;
-    }
-
     public void setCurrentPage(int currentPage) {
         this.currentPage = currentPage;
     }

@@ -37,10 +37,6 @@ public class MqMessage implements Serializable {
         return key;
     }
 
-    public void setKey(String key) {
-        this.key = key;
-    }
-
     public String getMsgId() {
         return msgId;
     }
@@ -51,10 +47,6 @@ public class MqMessage implements Serializable {
 
     public long getStartDeliverTime() {
         return startDeliverTime;
-    }
-
-    public void setStartDeliverTime(long startDeliverTime) {
-        this.startDeliverTime = startDeliverTime;
     }
 
     public Object getBody() {
