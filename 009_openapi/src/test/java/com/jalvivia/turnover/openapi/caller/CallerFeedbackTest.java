@@ -14,17 +14,23 @@ import java.util.TreeMap;
 
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.MediaType;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.setup.MockMvcBuilders;
+import org.springframework.web.context.WebApplicationContext;
 
 import redis.clients.jedis.Jedis;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 /**
  * Per message tag: a message handed to the consumer side (CallerManager, as the broker's subscriber does), the
- * signed request the partner receives, and what the caller makes of the partner's answer.
+ * signed request the partner receives, and what the caller makes of the partner's answer; and the admin routes
+ * that send the callbacks again.
  */
 public class CallerFeedbackTest extends PartnerTestBase {
 
@@ -35,7 +41,7 @@ public class CallerFeedbackTest extends PartnerTestBase {
     @Autowired
     private ApproveFeedbackCaller approveFeedbackCaller;
     @Autowired
-    private RetryPlaymentFeedbackCaller retryPlaymentFeedbackCaller;
+    private WebApplicationContext wac;
 
     private long order(int billStatus, String borrowNo) {
         Map<String, Object> row = new HashMap<>();
@@ -180,6 +186,7 @@ public class CallerFeedbackTest extends PartnerTestBase {
         long borrowId = order(1, unique("B"));
         open(orderNo, 1, borrowId, null);
 
+        callerManager.nodifyCallers(message("NO_SUCH_TAG", body("borrowId", borrowId)));
         callerManager.nodifyCallers(message("ORDER_STATUS", body("borrowId", borrowId)));
 
         JSONObject request = received("/openrong360", orderNo);
@@ -187,6 +194,7 @@ public class CallerFeedbackTest extends PartnerTestBase {
         JSONObject biz = request.getJSONObject("biz_data");
         assertEquals(orderNo, biz.getString("order_no"));
         assertEquals(100, biz.getIntValue("order_status"));
+        assertEquals("the unknown tag reached no partner", 1, RECEIVED.stream().filter(r -> r.getBody().clone().readUtf8().contains(orderNo)).count());
     }
 
     @Test
@@ -256,30 +264,37 @@ public class CallerFeedbackTest extends PartnerTestBase {
         assertEquals(0, period.getBigDecimal("paid_amount").signum());
     }
 
-    /** What /resendPaymentSuccess calls: BLY is sent the payment again and its answer returned. */
-    @Test
-    public void retryPaymentSendsBlyThePaymentAgain() throws Exception {
-        String orderNo = unique("RT");
-        String borrowNo = unique("B");
-        long borrowId = order(3, borrowNo);
-        open(orderNo, 3, borrowId, null);
-        bill(borrowId, null);
-
-        CallerResponse answer = retryPlaymentFeedbackCaller.synCall(borrowNo);
-
-        JSONObject request = received("/openbly", orderNo);
-        assertEquals("1", request.getString("check_result"));
-        assertEquals(borrowNo, JSONArray.parseArray(request.getString("content")).getJSONObject(0).getString("chnl_serial"));
-        assertEquals("0000", ((Map) answer.get("response")).get("ret_code"));
+    private void resend(MockMvc mvc, String route, String orderNo) throws Exception {
+        mvc.perform(post(route).contentType(MediaType.APPLICATION_JSON).content("{\"borrowNoList\":\"" + orderNo + "\"}")).andExpect(status().isOk());
     }
 
+    /** OkController's resend routes: a payment failed closes the order and tells BLY; a payment or repayment is sent again. */
     @Test
-    public void unknownTagReachesNoPartner() {
-        String orderNo = unique("UT");
-        open(orderNo, 1, null, null);
+    public void resendRoutesTellThePartnerAgain() throws Exception {
+        MockMvc mvc = MockMvcBuilders.webAppContextSetup(wac).build();
+        String failed = unique("RF"), failedBorrowNo = unique("B");
+        long failedId = order(3, failedBorrowNo);
+        open(failed, 3, failedId, null);
+        resend(mvc, "/resendPaymentFaile", failedBorrowNo);
+        assertEquals(-15, (int) jdbc().queryForObject("SELECT bill_status FROM t_order WHERE id = ?", Integer.class, failedId));
+        assertEquals("2", received("/openbly", failed).getString("check_result"));
 
-        callerManager.nodifyCallers(message("NO_SUCH_TAG", body("orderNo", orderNo)));
+        String paid = unique("RT"), paidBorrowNo = unique("B");
+        long paidId = order(3, paidBorrowNo);
+        open(paid, 3, paidId, null);
+        bill(paidId, null);
+        resend(mvc, "/resendPaymentSuccess", paidBorrowNo);
+        JSONObject request = received("/openbly", paid);
+        assertEquals("1", request.getString("check_result"));
+        assertEquals(paidBorrowNo, JSONArray.parseArray(request.getString("content")).getJSONObject(0).getString("chnl_serial"));
 
-        assertFalse(RECEIVED.stream().anyMatch(r -> r.getBody().clone().readUtf8().contains(orderNo)));
+        String repaid = unique("RR");
+        long repaidId = order(4, unique("B"));
+        open(repaid, 4, repaidId, null);
+        bill(repaidId, System.currentTimeMillis() - DAY);
+        resend(mvc, "/resendRePaymentFeedSuccess", repaid);
+        request = received("/openqihu360", repaid);
+        assertEquals("order.repayfeedback", request.getString("method"));
+        assertEquals(1, request.getJSONObject("biz_data").getIntValue("repay_status"));
     }
 }

@@ -2,6 +2,7 @@ package com.jalvivia.turnover.openapi.web;
 
 import com.alibaba.fastjson.JSONObject;
 import com.jalvivia.common.api.enums.BasicErrorCodeEnum;
+import com.jalvivia.turnover.openapi.enums.BizErrorMsgEnum;
 import com.jalvivia.turnover.openapi.key.KeyReader;
 
 import java.text.SimpleDateFormat;
@@ -38,8 +39,8 @@ public class BlyGatewayTest extends GatewayTestBase {
         return bly(method, "{\"order_no\":\"" + orderNo + "\"" + extra + "}");
     }
 
-    /** The full push; answers the borrow id. */
-    private Long fullPush() throws Exception {
+    /** The full push of the order, for this test's person; answers BLY's answer. */
+    private JSONObject push(String orderNo) throws Exception {
         String full = "{'order_info':{'order_no':'" + orderNo + "','user_name':'钱七','user_mobile':'" + mobile + "','application_amount':'500','application_term':14},"
                 + "'apply_detail':{'id_card':'" + idCard + "','user_education':1,'user_income_by_card':'3000','work_period':'1','is_op_type':'1','gps_location':'121.4,31.2'},"
                 + "'add_info':{'mobile':{'bill':[],'tel':[],'msg':[]}},"
@@ -48,7 +49,12 @@ public class BlyGatewayTest extends GatewayTestBase {
                 + "'bank_card_phone_num':'" + mobile + "','is_credit_card_valid':1},"
                 + "'emergency_contact_personA_name':'王五','emergency_contact_personA_phone':'13911111111','emergency_contact_personA_relationship':'1',"
                 + "'emergency_contact_personB_name':'赵六','emergency_contact_personB_phone':'13922222222','emergency_contact_personB_relationship':'2'}}";
-        JSONObject response = bly("v1.api.bly.order.full.push", JSONObject.parseObject(full).toJSONString());
+        return bly("v1.api.bly.order.full.push", JSONObject.parseObject(full).toJSONString());
+    }
+
+    /** The full push; answers the borrow id. */
+    private Long fullPush() throws Exception {
+        JSONObject response = push(orderNo);
         assertEquals(200, response.getIntValue("code"));
         JSONObject check = JSONObject.parseObject(response.getString("data"));
         Long borrowId = borrowId(orderNo);
@@ -68,6 +74,15 @@ public class BlyGatewayTest extends GatewayTestBase {
         assertEquals(BasicErrorCodeEnum.ORDER_DATA_EREROR.getCode().intValue(), wrong.getIntValue("code"));
         assertEquals(200, call("v1.api.bly.approve.confirm", ",\"loan_amount\":\"500\",\"loan_term\":\"14\"").getIntValue("code"));
         assertEquals(100, JSONObject.parseObject(call("v1.api.bly.borrow.status", "").getString("data")).getIntValue("order_status"));
+    }
+
+    /** The user filter runs on every push: another push of the person, whose borrow is in review, is refused and makes no second borrow. */
+    @Test
+    public void repeatedPushIsFilteredAndMakesNoSecondBorrow() throws Exception {
+        Long borrowId = fullPush();
+        assertEquals(BizErrorMsgEnum.YOUQIAN_BORROW_NOT_APPROVAL.getCode().intValue(), push(unique("B", 12)).getIntValue("code"));
+        assertEquals(1, (int) jdbcTemplate.queryForObject("SELECT COUNT(*) FROM t_order WHERE user_id = (SELECT user_id FROM t_order WHERE id = ?)",
+                Integer.class, borrowId));
     }
 
     @Test

@@ -5,6 +5,9 @@ import com.jalvivia.turnover.openapi.common.ApolloLocalInitializer;
 import com.jalvivia.turnover.openapi.stubs.remote.FcPaymentServiceStub;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
 import org.junit.Before;
@@ -12,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
 import javax.sql.DataSource;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.ContextHierarchy;
@@ -73,6 +77,36 @@ public abstract class GatewayTestBase {
 
     protected Long borrowId(String orderNo) {
         return jdbcTemplate.queryForObject("SELECT borrow_id FROM t_order_open WHERE order_no = ?", Long.class, orderNo);
+    }
+
+    /** Inserts a row of the columns and values given in turn; answers its generated id. */
+    protected long insert(String table, Object... columnsAndValues) {
+        Map<String, Object> row = new HashMap<>();
+        for (int i = 0; i < columnsAndValues.length; i += 2) {
+            row.put((String) columnsAndValues[i], columnsAndValues[i + 1]);
+        }
+        return new SimpleJdbcInsert(dataSource).withTableName(table).usingColumns(row.keySet().toArray(new String[0]))
+                .usingGeneratedKeyColumns("id").executeAndReturnKey(row).longValue();
+    }
+
+    /** A user named 张三 with the identity number and, if given, a card signed at the payment channel. */
+    protected long user(String mobile, String idCard, String card) {
+        long userId = insert("user", "mobile", mobile, "created_date", new Date());
+        jdbcTemplate.update("INSERT INTO user_cash_detail (user_id, real_name, identity_no, credit_card_no, bank_name, user_account_id,"
+                + " is_credit_card_valid, created_date) VALUES (?, '张三', ?, ?, ?, ?, ?, NOW())", userId, idCard, card,
+                card == null ? null : "招商银行", card == null ? null : "FC" + userId, card == null ? -2 : 2);
+        return userId;
+    }
+
+    /** The user's borrow of 500 for 2 weeks in the status, submitted and verified daysAgo days ago, on the partner's order (if given). */
+    protected long borrow(long userId, int billStatus, int daysAgo, String orderNo, int orderType) {
+        Date date = new Date(System.currentTimeMillis() - daysAgo * 86_400_000L);
+        long borrowId = insert("t_order", "user_id", userId, "borrow_no", unique("B", 12), "bill_status", billStatus, "capital", 500,
+                "real_capital", 550, "total_service_fee", 50, "duration", 2, "created_date", date, "submit_date", date, "verified_date", date);
+        if (orderNo != null) {
+            insert("t_order_open", "order_no", orderNo, "order_type", orderType, "borrow_id", borrowId, "user_id", userId);
+        }
+        return borrowId;
     }
 
     /** What the loan system does after approval (status 1) or after paying out (status 3, with the first bill due in 14 days). */

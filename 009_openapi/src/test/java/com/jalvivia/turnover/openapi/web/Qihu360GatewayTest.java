@@ -2,6 +2,9 @@ package com.jalvivia.turnover.openapi.web;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -20,7 +23,7 @@ public class Qihu360GatewayTest extends GatewayTestBase {
         return gateway("v1.api.qihu360." + method, "{\"order_no\":\"" + orderNo + "\"" + extra + "}");
     }
 
-    /** Filter, full and add pushes, the card bind, then waits for the borrow the MQ consumer creates. */
+    /** Filter, full and add pushes (the add push stores the photos), the card bind, then waits for the borrow the MQ consumer creates. */
     private Long pushOrderAndBindCard() throws Exception {
         JSONObject filter = call("reloan.filter", ",\"id_card\":\"" + idCard + "\",\"user_mobile\":\"" + mobile + "\",\"user_name\":\"周九\"");
         assertEquals(0, filter.getJSONObject("data").getIntValue("is_reloan"));
@@ -29,13 +32,19 @@ public class Qihu360GatewayTest extends GatewayTestBase {
                 + "'gps_location':{'lat':'32.0','lon':'118.8','address':'南京'}},'addInfo':{'zhima':{'ali_trust_score':{'score':'650'},"
                 + "'watchlist':{'is_matched':0}},'mobile':{'bill':[],'msg':{'msgdata':[]},'tel':{'teldata':[]},'user':{}}}}";
         assertEquals(200, gateway("v1.api.qihu360.order.full.push", JSONObject.parseObject(full)).getIntValue("code"));
-        String add = "{'order_no':'" + orderNo + "','ID_Positive':['http://127.0.0.1:1/f.jpg'],'ID_Negative':['http://127.0.0.1:1/b.jpg'],"
-                + "'photo_assay':['http://127.0.0.1:1/a.jpg'],'ID_Number_OCR':'" + idCard + "','user_marriage':'1','addr_detail':'南京',"
+        File photo = File.createTempFile("photo", ".jpg");
+        photo.deleteOnExit();
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        String url = photo.toURI().toString();
+        String add = "{'order_no':'" + orderNo + "','ID_Positive':['" + url + "'],'ID_Negative':['" + url + "'],"
+                + "'photo_assay':['" + url + "'],'ID_Number_OCR':'" + idCard + "','user_marriage':'1','addr_detail':'南京',"
                 + "'contact1A_relationship':'1','contact1A_name':'王五','contact1A_number':'13911111111','emergency_contact_personA_relationship':'2',"
                 + "'emergency_contact_personA_name':'赵六','emergency_contact_personA_phone':'13922222222','contacts':{'phone_list':[{'phone':'13900000000','name':'李四'}]}}";
         assertEquals(200, gateway("v1.api.qihu360.order.add.push", JSONObject.parseObject(add)).getIntValue("code"));
         assertEquals("赵六", jdbcTemplate.queryForObject("SELECT e.name FROM t_order_open o JOIN emergent_contact e ON e.user_id = o.user_id"
                 + " WHERE o.order_no = ? AND e.mobile = '13922222222'", String.class, orderNo));
+        assertEquals("the three photos stored", 3, (int) jdbcTemplate.queryForObject("SELECT COUNT(*) FROM t_order_open o"
+                + " JOIN user_picture p ON p.user_id = o.user_id WHERE o.order_no = ?", Integer.class, orderNo));
 
         JSONObject card = bindCardAndConfirm("v1.api.qihu360.", orderNo, "周九", idCard, mobile);
         Long borrowId = null;
