@@ -15,9 +15,6 @@ import java.util.TreeMap;
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.MediaType;
-import org.springframework.test.web.servlet.MockMvc;
-import org.springframework.test.web.servlet.setup.MockMvcBuilders;
-import org.springframework.web.context.WebApplicationContext;
 
 import redis.clients.jedis.Jedis;
 
@@ -34,14 +31,10 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
  */
 public class CallerFeedbackTest extends PartnerTestBase {
 
-    private static final long DAY = 24L * 3600 * 1000;
-
     @Autowired
     private CallerManager callerManager;
     @Autowired
     private ApproveFeedbackCaller approveFeedbackCaller;
-    @Autowired
-    private WebApplicationContext wac;
 
     private long order(int billStatus, String borrowNo) {
         Map<String, Object> row = new HashMap<>();
@@ -57,15 +50,6 @@ public class CallerFeedbackTest extends PartnerTestBase {
         row.put("verified_date", now);
         row.put("transfer_date", now);
         return insert("t_order", row);
-    }
-
-    private long open(String orderNo, int type, Long borrowId, Long userId) {
-        Map<String, Object> row = new HashMap<>();
-        row.put("order_no", orderNo);
-        row.put("order_type", type);
-        row.put("borrow_id", borrowId);
-        row.put("user_id", userId);
-        return insert("t_order_open", row);
     }
 
     private void bill(long borrowId, Long actualRepayment) {
@@ -170,9 +154,9 @@ public class CallerFeedbackTest extends PartnerTestBase {
 
         callerManager.nodifyCallers(message("CREATE_ORDER", body("orderNo", orderNo)));
 
-        Long borrowId = jdbc().queryForObject("SELECT borrow_id FROM t_order_open WHERE id = ?", Long.class, openId);
+        Long borrowId = jdbcTemplate.queryForObject("SELECT borrow_id FROM t_order_open WHERE id = ?", Long.class, openId);
         assertNotNull("no borrow created", borrowId);
-        Map<String, Object> borrow = jdbc().queryForMap("SELECT user_id, capital, duration, bill_status, carrier_uri FROM t_order WHERE id = ?", borrowId);
+        Map<String, Object> borrow = jdbcTemplate.queryForMap("SELECT user_id, capital, duration, bill_status, carrier_uri FROM t_order WHERE id = ?", borrowId);
         assertEquals(userId, ((Number) borrow.get("user_id")).longValue());
         assertEquals(1000, ((Number) borrow.get("capital")).intValue());
         assertEquals(2, ((Number) borrow.get("duration")).intValue());
@@ -251,7 +235,7 @@ public class CallerFeedbackTest extends PartnerTestBase {
         long userId = System.nanoTime() % 1000000000L;
         open(orderNo, 4, borrowId, userId);
         bill(borrowId, null);
-        jdbc().update("INSERT INTO user_cash_detail (user_id, credit_card_no, bank_name) VALUES (?, ?, ?)", userId, "6222" + userId, "招商银行");
+        jdbcTemplate.update("INSERT INTO user_cash_detail (user_id, credit_card_no, bank_name) VALUES (?, ?, ?)", userId, "6222" + userId, "招商银行");
 
         callerManager.nodifyCallers(message("REPAY_MENT_PLAN", body("borrowId", borrowId)));
 
@@ -264,26 +248,25 @@ public class CallerFeedbackTest extends PartnerTestBase {
         assertEquals(0, period.getBigDecimal("paid_amount").signum());
     }
 
-    private void resend(MockMvc mvc, String route, String orderNo) throws Exception {
+    private void resend(String route, String orderNo) throws Exception {
         mvc.perform(post(route).contentType(MediaType.APPLICATION_JSON).content("{\"borrowNoList\":\"" + orderNo + "\"}")).andExpect(status().isOk());
     }
 
     /** OkController's resend routes: a payment failed closes the order and tells BLY; a payment or repayment is sent again. */
     @Test
     public void resendRoutesTellThePartnerAgain() throws Exception {
-        MockMvc mvc = MockMvcBuilders.webAppContextSetup(wac).build();
         String failed = unique("RF"), failedBorrowNo = unique("B");
         long failedId = order(3, failedBorrowNo);
         open(failed, 3, failedId, null);
-        resend(mvc, "/resendPaymentFaile", failedBorrowNo);
-        assertEquals(-15, (int) jdbc().queryForObject("SELECT bill_status FROM t_order WHERE id = ?", Integer.class, failedId));
+        resend("/resendPaymentFaile", failedBorrowNo);
+        assertEquals(-15, (int) jdbcTemplate.queryForObject("SELECT bill_status FROM t_order WHERE id = ?", Integer.class, failedId));
         assertEquals("2", received("/openbly", failed).getString("check_result"));
 
         String paid = unique("RT"), paidBorrowNo = unique("B");
         long paidId = order(3, paidBorrowNo);
         open(paid, 3, paidId, null);
         bill(paidId, null);
-        resend(mvc, "/resendPaymentSuccess", paidBorrowNo);
+        resend("/resendPaymentSuccess", paidBorrowNo);
         JSONObject request = received("/openbly", paid);
         assertEquals("1", request.getString("check_result"));
         assertEquals(paidBorrowNo, JSONArray.parseArray(request.getString("content")).getJSONObject(0).getString("chnl_serial"));
@@ -292,7 +275,7 @@ public class CallerFeedbackTest extends PartnerTestBase {
         long repaidId = order(4, unique("B"));
         open(repaid, 4, repaidId, null);
         bill(repaidId, System.currentTimeMillis() - DAY);
-        resend(mvc, "/resendRePaymentFeedSuccess", repaid);
+        resend("/resendRePaymentFeedSuccess", repaid);
         request = received("/openqihu360", repaid);
         assertEquals("order.repayfeedback", request.getString("method"));
         assertEquals(1, request.getJSONObject("biz_data").getIntValue("repay_status"));

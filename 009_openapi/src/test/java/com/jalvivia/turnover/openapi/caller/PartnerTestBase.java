@@ -1,7 +1,7 @@
 package com.jalvivia.turnover.openapi.caller;
 
 import com.alibaba.fastjson.JSONObject;
-import com.jalvivia.turnover.openapi.common.ApolloLocalInitializer;
+import com.jalvivia.turnover.openapi.web.GatewayTestBase;
 
 import java.security.KeyFactory;
 import java.security.Signature;
@@ -17,46 +17,28 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
-import javax.sql.DataSource;
-
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.BeforeClass;
-import org.junit.runner.RunWith;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
-import org.springframework.test.context.ContextConfiguration;
-import org.springframework.test.context.ContextHierarchy;
-import org.springframework.test.context.web.WebAppConfiguration;
-import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
- * The program's root context, and the partners as one MockWebServer on 127.0.0.1:9090 (where the shipped
+ * The gateway tests' contexts, and the partners as one MockWebServer on 127.0.0.1:9090 (where the shipped
  * openapi.<channel>.callerUrl settings point): it keeps every request, answers BLY with a response signed by BLY's
  * key and the others with error 200, unless a test set an answer for a marker its request carries.
  */
-@RunWith(SpringJUnit4ClassRunner.class)
-@WebAppConfiguration
-@ContextHierarchy({
-        @ContextConfiguration(locations = "classpath:applicationContext.xml", initializers = ApolloLocalInitializer.class),
-        @ContextConfiguration(locations = "classpath:spring-mvc.xml")})
-public abstract class PartnerTestBase {
+public abstract class PartnerTestBase extends GatewayTestBase {
 
     protected static final Properties KEYS = new Properties();
     protected static final List<RecordedRequest> RECEIVED = new CopyOnWriteArrayList<>();
     protected static final Map<String, String> ANSWERS = new ConcurrentHashMap<>();
     private static final AtomicInteger SEQ = new AtomicInteger();
     private static MockWebServer partner;
-
-    @Autowired
-    private DataSource dataSource;
 
     @BeforeClass
     public static synchronized void startPartner() throws Exception {
@@ -91,16 +73,6 @@ public abstract class PartnerTestBase {
     /** A number no earlier run used. */
     protected static String unique(String prefix) {
         return prefix + System.currentTimeMillis() + SEQ.incrementAndGet();
-    }
-
-    protected JdbcTemplate jdbc() {
-        return new JdbcTemplate(dataSource);
-    }
-
-    /** Inserts a row, returns its generated id. */
-    protected long insert(String table, Map<String, ?> row) {
-        return new SimpleJdbcInsert(dataSource).withTableName(table).usingGeneratedKeyColumns("id")
-                .executeAndReturnKey((Map<String, Object>) row).longValue();
     }
 
     /** The "k=v&..." string of the fields but sign, keys in order, nulls left out: what both sides sign. */

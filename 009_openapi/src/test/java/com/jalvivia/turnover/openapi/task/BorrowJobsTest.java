@@ -28,8 +28,6 @@ import static org.junit.Assert.assertTrue;
 /** The jobs' effects: overdue BLY orders closed; ORDER_STATUS and REPAY_MENT_PLAN sent for overdue Qihu360 orders. */
 public class BorrowJobsTest extends PartnerTestBase {
 
-    private static final long DAY = 24L * 3600 * 1000;
-
     @Autowired
     private CloseOverdueBorrowTaskJob closeOverdueBorrowTaskJob;
     @Autowired
@@ -61,7 +59,7 @@ public class BorrowJobsTest extends PartnerTestBase {
     }
 
     private int status(long borrowId) {
-        return jdbc().queryForObject("SELECT bill_status FROM t_order WHERE id = ?", Integer.class, borrowId);
+        return jdbcTemplate.queryForObject("SELECT bill_status FROM t_order WHERE id = ?", Integer.class, borrowId);
     }
 
     /** Runs daily at 23:59 on the Spring scheduler, and only on the host job.run.ip names. */
@@ -75,7 +73,7 @@ public class BorrowJobsTest extends PartnerTestBase {
         assertTrue("not on the Spring cron", scheduled);
         long overdue = borrow(3, 1, 3 * DAY, null);
         long confirmed = borrow(3, 1, 3 * DAY, null);
-        jdbc().update("INSERT INTO t_borrow_extend_bly (order_id, is_bly_pay) VALUES (?, 1)", confirmed);
+        jdbcTemplate.update("INSERT INTO t_borrow_extend_bly (order_id, is_bly_pay) VALUES (?, 1)", confirmed);
         long recent = borrow(3, 1, 0, null);
         long rong360 = borrow(1, 1, 3 * DAY, null);
 
@@ -99,7 +97,7 @@ public class BorrowJobsTest extends PartnerTestBase {
     @Test
     public void overdueRepaymentJobSendsStatusAndPlanPerOverdueQihu360Order() throws Exception {
         // bills left unpaid by earlier runs on this database would make the job work through them first
-        jdbc().update("UPDATE t_order_bill SET paid = 1 WHERE paid <> 1 AND repayment_date < CURDATE()");
+        jdbcTemplate.update("UPDATE t_order_bill SET paid = 1 WHERE paid <> 1 AND repayment_date < CURDATE()");
         long first = borrow(4, 3, 20 * DAY, 3 * DAY);
         long second = borrow(4, 3, 20 * DAY, 3 * DAY);
         long notDue = borrow(4, 3, 20 * DAY, -3 * DAY);

@@ -37,6 +37,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
         @ContextConfiguration(locations = "classpath:spring-mvc.xml")})
 public abstract class GatewayTestBase {
 
+    protected static final long DAY = 86_400_000L;
     private static final AtomicLong SEQ = new AtomicLong(System.currentTimeMillis() % 100000000L * 10);
 
     @Autowired
@@ -79,14 +80,24 @@ public abstract class GatewayTestBase {
         return jdbcTemplate.queryForObject("SELECT borrow_id FROM t_order_open WHERE order_no = ?", Long.class, orderNo);
     }
 
+    /** Inserts a row of the columns given (the others take their defaults); answers its generated id. */
+    protected long insert(String table, Map<String, ?> row) {
+        return new SimpleJdbcInsert(dataSource).withTableName(table).usingColumns(row.keySet().toArray(new String[0]))
+                .usingGeneratedKeyColumns("id").executeAndReturnKey((Map<String, Object>) row).longValue();
+    }
+
     /** Inserts a row of the columns and values given in turn; answers its generated id. */
     protected long insert(String table, Object... columnsAndValues) {
         Map<String, Object> row = new HashMap<>();
         for (int i = 0; i < columnsAndValues.length; i += 2) {
             row.put((String) columnsAndValues[i], columnsAndValues[i + 1]);
         }
-        return new SimpleJdbcInsert(dataSource).withTableName(table).usingColumns(row.keySet().toArray(new String[0]))
-                .usingGeneratedKeyColumns("id").executeAndReturnKey(row).longValue();
+        return insert(table, row);
+    }
+
+    /** The partner's order of the type, on a borrow or (borrowId null) not yet. */
+    protected long open(String orderNo, int orderType, Long borrowId, Long userId) {
+        return insert("t_order_open", "order_no", orderNo, "order_type", orderType, "borrow_id", borrowId, "user_id", userId);
     }
 
     /** A user named 张三 with the identity number and, if given, a card signed at the payment channel. */
@@ -100,11 +111,11 @@ public abstract class GatewayTestBase {
 
     /** The user's borrow of 500 for 2 weeks in the status, submitted and verified daysAgo days ago, on the partner's order (if given). */
     protected long borrow(long userId, int billStatus, int daysAgo, String orderNo, int orderType) {
-        Date date = new Date(System.currentTimeMillis() - daysAgo * 86_400_000L);
+        Date date = new Date(System.currentTimeMillis() - daysAgo * DAY);
         long borrowId = insert("t_order", "user_id", userId, "borrow_no", unique("B", 12), "bill_status", billStatus, "capital", 500,
                 "real_capital", 550, "total_service_fee", 50, "duration", 2, "created_date", date, "submit_date", date, "verified_date", date);
         if (orderNo != null) {
-            insert("t_order_open", "order_no", orderNo, "order_type", orderType, "borrow_id", borrowId, "user_id", userId);
+            open(orderNo, orderType, borrowId, userId);
         }
         return borrowId;
     }

@@ -16,8 +16,6 @@ import static org.junit.Assert.assertEquals;
  */
 public class OrderRulesGatewayTest extends GatewayTestBase {
 
-    private static final long DAY = 86_400_000L;
-
     /** The reloan filter's reason for a person whose last borrow is in the status, made daysAgo days ago; "ok0" if let through as no reloan. */
     private String reloanOf(int billStatus, int daysAgo, boolean repaidLate) throws Exception {
         String mobile = unique("13", 9), idCard = unique("11010119900", 7);
@@ -79,12 +77,12 @@ public class OrderRulesGatewayTest extends GatewayTestBase {
     @Test
     public void cardSignedToTheUserBindsAtOnceAndToAnotherUserIsRefused() throws Exception {
         String orderNo = unique("Q", 12), mobile = unique("18", 9), idCard = unique("32010119900", 7);
-        insert("t_order_open", "order_no", orderNo, "order_type", 4, "user_id", user(mobile, idCard, null));
+        open(orderNo, 4, null, user(mobile, idCard, null));
         JSONObject card = bindCardAndConfirm("v1.api.qihu360.", orderNo, "张三", idCard, mobile);
         assertEquals("0", gateway("v1.api.qihu360.user.bindcard", card).getJSONObject("data").getString("need_confirm"));
 
         String otherOrderNo = unique("Q", 12), otherIdCard = unique("32010119900", 7);
-        insert("t_order_open", "order_no", otherOrderNo, "order_type", 4, "user_id", user(unique("18", 9), otherIdCard, unique("622588", 13)));
+        open(otherOrderNo, 4, null, user(unique("18", 9), otherIdCard, unique("622588", 13)));
         card.put("order_no", otherOrderNo);
         card.put("id_number", otherIdCard);
         assertEquals("当前银行卡已签约，请更换未签约的银行卡", gateway("v1.api.qihu360.user.bindcard", card).getString("msg"));
