@@ -42,26 +42,26 @@ public class DataDAOImpl implements DataDAO{
 	private SqlSessionFactory ssf;
 	
 	/**
-	 * Holds the session opened by the most recent method call. tempLevel holds the level code
-	 * stored on the last user row read by getUserLevelInfo.
-	 */
-	private SqlSession sqlSession;
-	private String tempLevel;
-	/**
 	 * The score is clamped to 350..900 so that findLevelByScore always takes its full branch. For
 	 * example, 950 becomes 900 and 200 becomes 350. A user with no row gets 500, the same starting
 	 * score insertUser writes.
 	 */
 	@Override
 	public UserLevelInfo getUserLevelInfo(long userId) {
-		sqlSession = ssf.openSession();
+		SqlSession sqlSession = ssf.openSession();
 		UserLevel userLevel = new UserLevel();
-		userLevel = sqlSession.selectOne("getUserLevel", userId);
+		try {
+			userLevel = sqlSession.selectOne("getUserLevel", userId);
+		} catch (RuntimeException e) {
+			sqlSession.close();
+			throw e;
+		}
+		String tempLevel = null;
 		int score = 350;
 		if(userLevel!=null){
 			score = userLevel.getSum_score();
-			// tempLevel is only updated when a row exists. It later fills tableLevel, while
-			// calLevel is derived from the score.
+			// tempLevel is only set when a row exists, else it stays null. It later fills
+			// tableLevel, while calLevel is derived from the score.
 			tempLevel = userLevel.getLevel_code();
 			if(score>900){
 				score=900;
@@ -73,15 +73,16 @@ public class DataDAOImpl implements DataDAO{
 		}
 		// findLevelByScore commits and closes this session, so it must not be used after this
 		// call.
-		return findLevelByScore(sqlSession ,score);
+		return findLevelByScore(sqlSession ,score, tempLevel);
 	}
 
 	/**
 	 * Builds the level view for a score. The current level, next level and privileges are filled
-	 * only for 350..900. Daily actions and the time range are always filled. On any exception the
-	 * partly filled object is still returned, and the passed session is always closed.
+	 * only for 350..900; tableLevel reports tempLevel, the user's stored level code. Daily actions
+	 * and the time range are always filled. On any exception the partly filled object is still
+	 * returned, and the passed session is always closed.
 	 */
-	public UserLevelInfo findLevelByScore(SqlSession sqlSession ,int score) {
+	public UserLevelInfo findLevelByScore(SqlSession sqlSession ,int score, String tempLevel) {
 		UserLevelInfo userLevelInfo = new UserLevelInfo();
 		try {
 			
@@ -194,8 +195,8 @@ public class DataDAOImpl implements DataDAO{
 	public List<Level2Privilege> getGrowUpValue(){
 		List<Level2Privilege> level2PrivilegeList = new ArrayList<Level2Privilege>();
 		List<DetailLevel> detailLevelList = null;
+		SqlSession sqlSession = ssf.openSession();
 		try {
-			sqlSession = ssf.openSession();
 			detailLevelList = sqlSession.selectList("getGrowUpValue",DetailLevel.class);
 			for(DetailLevel level : detailLevelList){
 				Level2Privilege level2Privilege = new Level2Privilege();
@@ -232,10 +233,14 @@ public class DataDAOImpl implements DataDAO{
 
 	@Override
 	public List<DialyAction> getDialyAction() {
-		// This does not open a session of its own. It uses whatever the sqlSession field currently
-		// holds.
+		// Opens and closes a session of its own.
 		List<DialyAction> dialyActions = new ArrayList<DialyAction>();
-		dialyActions = sqlSession.selectList("getDialyAction");
+		SqlSession sqlSession = ssf.openSession();
+		try {
+			dialyActions = sqlSession.selectList("getDialyAction");
+		} finally {
+			sqlSession.close();
+		}
 		return dialyActions;
 	}
 
@@ -243,7 +248,7 @@ public class DataDAOImpl implements DataDAO{
 	public int updateLevelCodeByUserId(UpdateParaClass obj) {
 		// Returns the updated row count, or -1 if the update throws.
 		int ret = -1;
-		sqlSession = ssf.openSession();
+		SqlSession sqlSession = ssf.openSession();
 		try {
 			ret = sqlSession.update("updateUserLevel", obj);
 			sqlSession.commit();
@@ -258,8 +263,8 @@ public class DataDAOImpl implements DataDAO{
 	@Override
 	public UserLevelInfo getPrivilegeInfo(int levelCode) {
 		UserLevelInfo userLevelInfo = new UserLevelInfo();
+		SqlSession sqlSession = ssf.openSession();
 		try {
-			sqlSession = ssf.openSession();
 			List<BorrowRewards> borrowRewardsList = new ArrayList<BorrowRewards>();
 			borrowRewardsList = sqlSession.selectList("getPrivilege",levelCode);
 			//current rewards list
@@ -294,7 +299,7 @@ public class DataDAOImpl implements DataDAO{
 	@Override
 	public String getLevelUrl(int levelCode) {
 		String levelUrl = null;
-		sqlSession = ssf.openSession();
+		SqlSession sqlSession = ssf.openSession();
 		try {
 			DetailLevel detailLevel = sqlSession.selectOne("getNextCurrentLevel", levelCode);
 			levelUrl = detailLevel.getUrl();
@@ -311,8 +316,8 @@ public class DataDAOImpl implements DataDAO{
 		// New users start with base and sum score 500 and zero partial scores. Returns the insert
 		// count, or -1 on failure.
 		int ret = -1;
+		SqlSession sqlSession = ssf.openSession();
 		try {
-			sqlSession = ssf.openSession();
 			UserLevel userLevel = new UserLevel();
 			userLevel.setUser_code(userId);
 			userLevel.setLevel_code(levelCode);
@@ -346,8 +351,8 @@ public class DataDAOImpl implements DataDAO{
 			LevelInfo levelInfo = stringLevelInfomap.get("currentLevel");
 			int levelCode = levelInfo.getLevel_code();
 			DetailLevel detailLevel = new DetailLevel();
+			SqlSession sqlSession = ssf.openSession();
 			try {
-				sqlSession = ssf.openSession();
 				detailLevel = sqlSession.selectOne("getNextCurrentLevel", levelCode);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -375,8 +380,8 @@ public class DataDAOImpl implements DataDAO{
 		Date date = new Date();
 		List<BirthTicket> birthTickets = new ArrayList<BirthTicket>();
 		List<UserLevel> userLevels = new ArrayList<UserLevel>();
+		SqlSession sqlSession = ssf.openSession();
 		try {
-			sqlSession = ssf.openSession();
 			UserBirthPara userBirthPara = getCurrentRange(date,page,size);
 			// The query runs only when a match pattern exists and size > 0. Otherwise the result
 			// is an empty list.
@@ -438,8 +443,6 @@ public class DataDAOImpl implements DataDAO{
 	    userBirthPara.setEnd(size);
 	    String end = year+"-"+monStr+"-"+getLastDayOfMonth(year,mon);
 	    String start = year+"-"+monStr +"-01";
-	    start = "1992-10-01";
-	    end = "1992-10-31";
 	    start = "'"+start+"'";
 	    end = "'"+end+"'";
 	    userBirthPara.setStart(page);

@@ -27,6 +27,7 @@ public class NotifyMessageRecordDaoImpl extends BaseDAO1Impl<NotifyMessageRecord
      * Registers the primary mapper with BaseDAO1Impl. Without this call the base class has no
      * mapper.
      */
+    @Autowired
     public void setBaseMapper() {
         super.setBaseMapper(notifyMessageRecordPrimaryMapper);
     }

@@ -41,6 +41,7 @@ public class OrderBillStatusHistoryDAOImpl extends BaseDAO1Impl<OrderBillStatusH
 	 * Registers the primary mapper with BaseDAO1Impl. Without this call the base class has no
 	 * mapper.
 	 */
+	@Autowired
 	public void setBaseMapper() {
         super.setBaseMapper(orderBillStatusHistoryPrimaryMapper);
     }

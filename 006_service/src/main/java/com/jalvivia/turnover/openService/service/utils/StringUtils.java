@@ -33,7 +33,7 @@ public class StringUtils {
             char[] chrCharArray = input.toCharArray();
             for (int i = 0; i < chrCharArray.length; i++) {
                 Character cha = chrCharArray[i];
-                String s1 = new String(cha.toString().getBytes(), "utf-8");
+                String s1 = new String(cha.toString().getBytes("utf-8"), "utf-8");
                 s = s + s1;
             }
         } catch (Exception e) {

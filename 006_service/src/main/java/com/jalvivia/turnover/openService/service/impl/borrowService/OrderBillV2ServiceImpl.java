@@ -35,6 +35,10 @@ public class OrderBillV2ServiceImpl  implements OrderBillV2Service {
             return OpenServiceRsp.newFailedRsp(RspCodeEnum.QUERY_DATA_NOT_EXIST,repaymentSchedules);
         }
         for (RepaymentSchedule repaymentPlan : repaymentSchedules) {
+            // A bill with no overdue fee counts as zero, as assertBillStatus treats it.
+            if (null == repaymentPlan.getOverdueAmount()) {
+                repaymentPlan.setOverdueAmount(BigDecimal.ZERO);
+            }
             /** 当扣款本金小于逾期费时，扣款本金即逾期费  **/
             BigDecimal overdueAmount = repaymentPlan.getRealCapital().compareTo(repaymentPlan.getOverdueAmount())>=0?repaymentPlan.getOverdueAmount():repaymentPlan.getRealCapital();
             // This must run before setOverdueAmount, because it subtracts the original fee before
@@ -91,6 +95,10 @@ public class OrderBillV2ServiceImpl  implements OrderBillV2Service {
             return OpenServiceRsp.newFailedRsp(RspCodeEnum.QUERY_DATA_NOT_EXIST,repaymentSchedules);
         }
         for (RepaymentSchedule repaymentPlan : repaymentSchedules) {
+            // A bill with no overdue fee counts as zero, as assertBillStatus treats it.
+            if (null == repaymentPlan.getOverdueAmount()) {
+                repaymentPlan.setOverdueAmount(BigDecimal.ZERO);
+            }
             /** 当扣款本金小于逾期费时，扣款本金即逾期费  **/
             BigDecimal overdueAmount = repaymentPlan.getRealCapital().compareTo(repaymentPlan.getOverdueAmount())>=0?repaymentPlan.getOverdueAmount():repaymentPlan.getRealCapital();
             repaymentPlan.setAmount(repaymentPlan.getAmount().subtract(repaymentPlan.getOverdueAmount()).add(overdueAmount));

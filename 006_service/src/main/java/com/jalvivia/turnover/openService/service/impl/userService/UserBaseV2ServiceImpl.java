@@ -242,6 +242,9 @@ public class UserBaseV2ServiceImpl implements UserBaseV2Service {
     public OpenServiceRsp<UserRsp> getUserVOByUserId(Long userId) {
         UserEntity user = userDAO.getUserByUserId(userId);
         UserRsp userVO = new UserRsp();
+        if (Objects.isNull(user)) {
+            return OpenServiceRsp.newFailedRsp(RspCodeEnum.QUERY_DATA_NOT_EXIST, userVO);
+        }
         BeanUtils.copyProperties(user, userVO);
         return OpenServiceRsp.newSuccessRsp(userVO);
     }

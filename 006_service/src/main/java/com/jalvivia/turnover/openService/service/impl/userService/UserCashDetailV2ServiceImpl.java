@@ -270,9 +270,8 @@ public class UserCashDetailV2ServiceImpl implements UserCashDetailV2Service {
 
         userDetailsEntity.setValidity(UserInfoValidStatusEnum.VALID_DOING.getStatus());
 
-        // Insert versus update is decided by whether a cash detail row exists for the user, not by
-        // whether a user details row exists.
-        if (RspCodeEnum.QUERY_DATA_NOT_EXIST.getCode().equals(userCashDetailRsp.getRspCode())) {
+        // Insert versus update is decided by whether a user details row exists for the user.
+        if (Objects.isNull(userDetailsDAO.getByUserId(req.getUserId()))) {
             userDetailsDAO.save(userDetailsEntity);
         } else {
             userDetailsDAO.update(userDetailsEntity);
@@ -303,13 +302,13 @@ public class UserCashDetailV2ServiceImpl implements UserCashDetailV2Service {
      */
     private void assertUserFaceScoreInfo(OrderOpenTypeEnum orderType, Long userId, OrderAddInfo.ResultFaceid resultFaceid, Integer result,
                                          UserFaceScoreEntity userFaceScoreEntity) {
-        // When resultFaceid is null, userId, orderType, confidence and thresholds are all left
-        // unset and only the result is applied. When it is present, confidence and all four
-        // thresholds must be non-null or doubleValue() throws.
+        // userId and orderType are always set. When resultFaceid is null, confidence and
+        // thresholds are left unset and only the result is applied. When it is present, confidence
+        // and all four thresholds must be non-null or doubleValue() throws.
+        userFaceScoreEntity.setUserId(userId);
+        userFaceScoreEntity.setOrderType(orderType.getType());
         if (null != resultFaceid) {
             OrderAddInfo.Thresholds thresholds = resultFaceid.getThresholds();
-            userFaceScoreEntity.setUserId(userId);
-            userFaceScoreEntity.setOrderType(orderType.getType());
             userFaceScoreEntity.setFaceConfidence(resultFaceid.getConfidence().doubleValue());
             userFaceScoreEntity.setFaceThresholds3e(thresholds.getE3().doubleValue());
             userFaceScoreEntity.setFaceThresholds4e(thresholds.getE4().doubleValue());

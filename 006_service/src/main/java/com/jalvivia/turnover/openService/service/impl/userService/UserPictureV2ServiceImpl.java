@@ -12,7 +12,6 @@ import com.jalvivia.turnover.openService.req.user.UserPictureReq;
 import com.jalvivia.turnover.openService.rsp.OpenServiceRsp;
 import com.jalvivia.turnover.openService.service.config.ConfigUtil;
 
-import java.io.File;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
@@ -52,13 +51,13 @@ public class UserPictureV2ServiceImpl implements UserPictureV2Service {
             return OpenServiceRsp.newSuccessRsp("");
         }
         String sdzzBaseUrl = configUtil.getSdzzBaseUrl();
-        // Relative keys get the base URL prepended. File.separator is platform-dependent, so with
-        // base "img" and key "a.jpg" the result on Unix is "img/a.jpg".
+        // Relative keys get the base URL prepended with a "/" separator, so with base "img" and
+        // key "a.jpg" the result is "img/a.jpg".
         if (StringUtils.isNotEmpty(sdzzBaseUrl) && !url.contains(sdzzBaseUrl)) {
-            if (sdzzBaseUrl.endsWith(File.separator)) {
+            if (sdzzBaseUrl.endsWith("/")) {
                 url = sdzzBaseUrl + url;
             } else {
-                url = sdzzBaseUrl + File.separator + url;
+                url = sdzzBaseUrl + "/" + url;
             }
         }
 
@@ -91,8 +90,8 @@ public class UserPictureV2ServiceImpl implements UserPictureV2Service {
             return "";
         }
         String baseUrl = configUtil.getSdzzBaseUrl();
-        if (!StringUtils.isEmpty(baseUrl) && !baseUrl.endsWith(File.separator)) {
-            baseUrl = baseUrl + File.separator;
+        if (!StringUtils.isEmpty(baseUrl) && !baseUrl.endsWith("/")) {
+            baseUrl = baseUrl + "/";
         }
         String buckName = configUtil.getBucketName();
         List<OSSObjectSummary> ossObjectSummaryList = ossService.getFile(baseUrl, buckName, prefix);
