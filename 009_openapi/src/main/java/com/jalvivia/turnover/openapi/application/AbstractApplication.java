@@ -44,6 +44,8 @@ import com.jalvivia.turnover.openapi.vo.RepaymentDetailResponse;
 import com.jalvivia.xjd.trade.client.trade.TradeQueryService;
 
 import java.math.BigDecimal;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -390,7 +392,7 @@ public abstract class AbstractApplication implements BaseApplication {
         long timestamp = System.currentTimeMillis();
         baseParams.put("timestamp", String.valueOf(timestamp));
         String sign = keyReader.md5Sign(baseParams);
-        contractUrl.setContractUrl(configUtil.getContractShowUrl() + "?order_no=" + orderNo + "&contract_return_url=" + contractReturnUrl + "&timestamp=" + timestamp + "&sign=" + sign);
+        contractUrl.setContractUrl(configUtil.getContractShowUrl() + "?order_no=" + orderNo + "&contract_return_url=" + URLEncoder.encode(String.valueOf(contractReturnUrl), StandardCharsets.UTF_8) + "&timestamp=" + timestamp + "&sign=" + sign);
         dataApiResponse.setData(contractUrl);
         return dataApiResponse;
     }

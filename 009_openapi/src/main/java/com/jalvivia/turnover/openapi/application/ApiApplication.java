@@ -99,10 +99,14 @@ public class ApiApplication extends AbstractApplication {
         String orderNo = orderInfoObject.getString("order_No");
         logger.info("step1: orderNo = "+orderNo+" bizData isBlank :"+StringUtils.isBlank(bizData), TopicType.TURNOVER_CASH_OEPNAPI_DEFAULT);
         OrderInfoVO orderInfoVO = new OrderInfoVO(orderNo, OrderOpenTypeEnum.RONG_360_ORDER, bizData);
-        // A repeat push for a known order number only overwrites the stored order and returns
-        // success. The user is not looked up or created again.
+        // A repeat push for a known order number overwrites the stored order and returns success.
+        // A user is looked up or created only for an order that has none yet.
         OrderInfoVO existOrder = orderService.getOpenOrderByOrderInfo(orderInfoVO);
         if(existOrder != null){
+            if (existOrder.getUserId() == null) {
+                Long userId = userService.getUserIdByBizData(bizData, OrderOpenTypeEnum.RONG_360_ORDER);
+                orderInfoVO.setUserId(userId != null ? userId : userService.createUserByBizData(bizData));
+            }
             orderService.updateOpenOrder(orderInfoVO);
             return new ApiResponse();
         }
@@ -115,13 +119,14 @@ public class ApiApplication extends AbstractApplication {
             userId = userService.getUserIdByBizData(bizData, OrderOpenTypeEnum.RONG_360_ORDER);
             orderInfoVO.setUserId(userId);
         }catch (Exception e){
+            logger.error("查询用户信息失败,orderNo:" + orderNo, TopicType.TURNOVER_CASH_OEPNAPI_DEFAULT, e);
             String fileName="pushErrorData/rong360/FULL_"+orderNo+".json";
             String url = null;
-            // An upload failure is only printed, so url stays null and nothing is logged.
+            // On an upload failure url stays null, and only the failure is logged.
             try{
                 url  = ossService.uploadFile(fileName, JSONUtils.obj2json(params));
             }catch (Exception e1){
-                e1.printStackTrace();
+                logger.error("推单基本信息数据OSS上传失败", TopicType.TURNOVER_CASH_OEPNAPI_DEFAULT, e1);
             }
             if(StringUtils.isNotEmpty(url)) {
                 logger.info("推单基本信息为数据:" + url, TopicType.TURNOVER_CASH_OEPNAPI_DEFAULT);

@@ -154,12 +154,13 @@ public class BlyOpenApiApplication extends AbstractApplication {
             logger.info("==========================查询用户基本信息==========================,orderNo："+orderNo+",userId:"+userId);
 
         }catch (Exception e){
+            logger.error("查询用户信息失败,orderNo:" + orderNo, TopicType.TURNOVER_CASH_OEPNAPI_DEFAULT, e);
             String fileName="pushErrorData/openbly/FULL_"+orderNo+".json";
             String url = null;
             try{
                 url  = ossService.uploadFile(fileName, JSONUtils.obj2json(params));
             }catch (Exception e1){
-                e1.printStackTrace();
+                logger.error("推单基本信息数据OSS上传失败", TopicType.TURNOVER_CASH_OEPNAPI_DEFAULT, e1);
             }
             if(StringUtils.isNotEmpty(url)) {
                 logger.error("推单基本信息为数据:" + url, TopicType.TURNOVER_CASH_OEPNAPI_DEFAULT);

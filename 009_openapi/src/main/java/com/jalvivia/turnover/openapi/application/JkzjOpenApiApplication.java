@@ -81,10 +81,14 @@ public class JkzjOpenApiApplication extends AbstractApplication {
         String orderNo = orderInfoObject.getString("order_no");
         OrderInfoVO orderInfoVO = new OrderInfoVO(orderNo, OrderOpenTypeEnum.JKZJ_ORDER, bizData);
         OrderInfoVO existOrder = orderService.getOpenOrderByOrderInfo(orderInfoVO);
-        // A repeated full push for a known order only refreshes the stored data and returns early,
-        // so no diag event is logged and no user is looked up or created again.
+        // A repeated full push for a known order refreshes the stored data and returns early, so no
+        // diag event is logged; a user is looked up or created only for an order that has none yet.
         if (existOrder != null) {
             // 订单已存在则做更新
+            if (existOrder.getUserId() == null) {
+                Long userId = userService.getUserIdByJkzjBizData(bizData);
+                orderInfoVO.setUserId(userId != null ? userId : userService.createUserByJkzjBizData(bizData));
+            }
             orderService.updateOpenOrder(orderInfoVO);
             return new ApiResponse();
         }
@@ -97,6 +101,7 @@ public class JkzjOpenApiApplication extends AbstractApplication {
             userId = userService.getUserIdByJkzjBizData(bizData);
             orderInfoVO.setUserId(userId);
         } catch (Exception e) {
+            logger.error("查询用户信息失败,orderNo:" + orderNo, TopicType.TURNOVER_CASH_OEPNAPI_DEFAULT, e);
             // This is the same file name as the one used when order creation fails, so both
             // failure paths for one order write to one key.
             String fileName = "pushErrorData/openjkzj/FULL_" + orderNo + ".json";
@@ -104,7 +109,7 @@ public class JkzjOpenApiApplication extends AbstractApplication {
             try {
                 url = ossService.uploadFile(fileName, JSONUtils.obj2json(params));
             } catch (Exception e1) {
-                e1.printStackTrace();
+                logger.error("推单基本信息数据OSS上传失败", TopicType.TURNOVER_CASH_OEPNAPI_DEFAULT, e1);
             }
             if (StringUtils.isNotEmpty(url)) {
                 logger.info("推单基本信息为数据:" + url, TopicType.TURNOVER_CASH_OEPNAPI_DEFAULT);

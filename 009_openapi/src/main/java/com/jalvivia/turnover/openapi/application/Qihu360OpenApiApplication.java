@@ -19,6 +19,7 @@ import com.jalvivia.turnover.openapi.domain.RepaymentReq;
 import com.jalvivia.turnover.openapi.enums.BankCardUseType;
 import com.jalvivia.turnover.openapi.enums.BindStatusEnum;
 import com.jalvivia.turnover.openapi.enums.OrderOpenTypeEnum;
+import com.jalvivia.turnover.openapi.enums.Rong360OrderStatusEnum;
 import com.jalvivia.turnover.openapi.interfaces.application.Qihu360BaseOpenApiService;
 import com.jalvivia.turnover.openapi.utils.OpenApiJsonObject;
 import com.jalvivia.turnover.openapi.vo.ApiResponse;
@@ -196,7 +197,10 @@ public class Qihu360OpenApiApplication implements BaseApplication {
         OrderStatus orderStatus = qihu360BaseOpenApiService.borrowStatus(orderNo,  OrderOpenTypeEnum.QIHU_360_ORDER);
         DataApiResponse dataApiResponse = new DataApiResponse();
         dataApiResponse.setData(orderStatus);
-        dataApiResponse.setCode(400);
+        // 审批中的订单返回状态码400
+        if (orderStatus.getOrderStatus() == Rong360OrderStatusEnum.AUDITING_OR_BEAUDIT.getValue().intValue()) {
+            dataApiResponse.setCode(400);
+        }
         logger.info("===================奇虎360:拉取订单状态===================,返回参数:"+JSONObject.toJSONString(dataApiResponse));
         return dataApiResponse;
     }

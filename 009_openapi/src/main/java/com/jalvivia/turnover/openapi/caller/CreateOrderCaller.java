@@ -46,7 +46,7 @@ public class CreateOrderCaller extends AbstractCaller {
 
         OrderMqMessage orderMqMessage = JSONObject.parseObject(message, OrderMqMessage.class);
             // Every exception inside, including the ApplicationExceptions thrown below, is caught
-            // here and not rethrown. The method always returns null.
+            // here, logged with its cause and not rethrown. The method always returns null.
             try {
                 //订单编号
                 String orderNo = orderMqMessage.getOrderNo();
@@ -90,7 +90,7 @@ public class CreateOrderCaller extends AbstractCaller {
 
                 }
             } catch (Exception e) {
-                logger.info("");
+                logger.error("异步创建订单失败 orderNo = " + orderMqMessage.getOrderNo(), e);
             }
         return null;
     }

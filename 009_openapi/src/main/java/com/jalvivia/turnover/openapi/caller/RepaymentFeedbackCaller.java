@@ -72,15 +72,15 @@ public class RepaymentFeedbackCaller extends AbstractCaller {
         //还款来源
         queryParams.addParam("repay_place","1");
 
-        // Only period 1 is read, matching the period_nos value "1" sent above. The bill must exist
-        // and carry an actual repayment date even when the message reports a failure. Otherwise an
+        // Only period 1 is read, matching the period_nos value "1" sent above. The bill must exist,
+        // and for a success (status 1) carry an actual repayment date. Otherwise an
         // ApplicationException ends the call before any request is sent.
         OrderBill orderBillList = orderBillService.selectOrderBillByBorrowIdAndPeriod(borrowId, 1);
         if(null==orderBillList){
             logger.info("====================查无账单信息===================="+",borrowId:"+borrowId);
             throw new ApplicationException(BizErrorMsgEnum.ORDER_NO_BILL_INFO);
         }
-        if (null==orderBillList.getActualRepaymentDate()){
+        if (repaymentFeedMqMessage.getStatus() == 1 && null==orderBillList.getActualRepaymentDate()){
             logger.info("====================账单信息有误，查无用户实际还款日期actualRepaymentDate===================="+",borrowId:"+borrowId);
             throw new ApplicationException(BizErrorMsgEnum.ACTUAL_REPAYMENT_NOT_EXSIST);
         }

@@ -100,7 +100,7 @@ public class RetryPlaymentFeedbackCaller extends AbstractCaller {
             logger.info("=======================打款结果反馈=======================，response:"+JSONObject.toJSONString(callerResponse)+",orderNo:"+orderNo +",borrowId:" + orderEntity.getId() +",queryParams："+ JSONObject.toJSONString(queryParams));
             logger.info("orderNo:{},成功重新推送打款反馈",orderNo);
         } catch (Exception e) {
-            logger.info("重新推送打款反馈失败" , e);
+            logger.error("重新推送打款反馈失败" , e);
         }
 
         return callerResponse;

@@ -49,7 +49,7 @@ public class HttpCallback<T extends ResponseData> implements Callback {
                 logger.info("Received responseBody for " +
                         call.request().url().url() + ":" + responseBodyString, TopicType.TURNOVER_CASH_OEPNAPI_DEFAULT);
                 callOnResponse(callerResponse);
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 CallerResponse callerResponse = createErrorInfo();
                 callOnResponse(callerResponse);
                 logger.error("http调用返回数据解析异常", TopicType.TURNOVER_CASH_OEPNAPI_DEFAULT, e);

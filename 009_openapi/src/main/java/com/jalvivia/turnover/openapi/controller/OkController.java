@@ -102,7 +102,6 @@ public class OkController {
     @RequestMapping("/closeOrder")
     public String closeOrder() {
         logger.info("================开始关闭订单================");
-        try {
         String orderNoListStr = "250871475642201,250870796797052,250870432813439,250870345473244,250870297874754,250870086408901,250869829495985," +
                 "250867887921363,250885894902421,250885826661184,250885659455048,250885581792499,250885566685039,250885434599762,250885293204013," +
                 "250885172199657,250884992704852,250884911451776,250884589184239,250884174985191,250884132896884,250884136601756,250883859208808," +
@@ -116,15 +115,15 @@ public class OkController {
 
         String[] orderNos = orderNoListStr.split(",");
         for (String orderNo : orderNos) {
-
+            try {
             OrderMqMessage orderMqMessage=new OrderMqMessage();
             orderMqMessage.setOrderNo(orderNo);
                 logger.info("orderNo:{},开始重新推送绑卡反馈",orderNo);
             bindCardFeedbackCaller.synCall(JSONObject.toJSONString(orderMqMessage));
                 logger.info("orderNo:{},成功重新推送绑卡反馈",orderNo);
-        }
-        } catch (Exception e) {
-            logger.info("重新推送绑卡反馈失败", e);
+            } catch (Exception e) {
+                logger.error("重新推送绑卡反馈失败", e);
+            }
         }
         return "日期：" + DateUtil.getDate(new Date()) + ",重发绑卡成功反馈结束";
     }

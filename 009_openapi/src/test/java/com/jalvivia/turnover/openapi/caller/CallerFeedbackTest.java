@@ -7,6 +7,8 @@ import com.jalvivia.common.api.enums.BasicErrorCodeEnum;
 import com.jalvivia.exception.common.ApplicationException;
 import com.jalvivia.turnover.openapi.vo.CallerResponse;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.sql.Timestamp;
 import java.util.HashMap;
 import java.util.Map;
@@ -20,6 +22,7 @@ import redis.clients.jedis.Jedis;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
@@ -162,6 +165,20 @@ public class CallerFeedbackTest extends PartnerTestBase {
         assertEquals(2, ((Number) borrow.get("duration")).intValue());
         assertEquals(-5, ((Number) borrow.get("bill_status")).intValue());
         assertNotNull("carrier data not uploaded", borrow.get("carrier_uri"));
+
+        String broken = unique("CO");
+        detail.put("order_id", open(broken, 1, null, userId));
+        detail.put("order_info_full", "{\"orderInfo\":");
+        insert("t_order_detail_rong360", detail);
+        PrintStream err = System.err;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(log, true, "UTF-8"));
+        try {
+            callerManager.nodifyCallers(message("CREATE_ORDER", body("orderNo", broken)));
+        } finally {
+            System.setErr(err);
+        }
+        assertTrue("the failure is logged with its order", log.toString("UTF-8").contains("异步创建订单失败 orderNo = " + broken));
     }
 
     @Test
@@ -226,6 +243,15 @@ public class CallerFeedbackTest extends PartnerTestBase {
         assertEquals(1, biz.getIntValue("repay_status"));
         assertEquals(repaidAt / 1000, biz.getLongValue("success_time"));
         assertEquals(0, biz.getBigDecimal("repay_amount").compareTo(new java.math.BigDecimal(500)));
+
+        String failedNo = unique("RP");
+        long failedId = order(3, unique("B"));
+        open(failedNo, 4, failedId, null);
+        bill(failedId, null);
+        callerManager.nodifyCallers(message("REPAY_MENT", body("borrowId", failedId, "orderNo", failedNo, "status", 2, "result", "余额不足")));
+        biz = received("/openqihu360", failedNo).getJSONObject("biz_data");
+        assertEquals(2, biz.getIntValue("repay_status"));
+        assertEquals("余额不足", biz.getString("remark"));
     }
 
     @Test

@@ -86,13 +86,17 @@ public class BlyGatewayTest extends GatewayTestBase {
     }
 
     @Test
-    public void paidOutBorrowAnswersPaymentResultPlanAndTakesTheRepayment() throws Exception {
-        setBorrowStatus(fullPush(), 3);
+    public void paidOutBorrowAnswersPaymentResultPlanAndTakesTheRepaymentOfTwoPeriods() throws Exception {
+        Long borrowId = fullPush();
+        setBorrowStatus(borrowId, 3);
+        jdbcTemplate.update("INSERT INTO t_order_bill (borrow_id, user_id, period, capital, service_fee, paid, repayment_date, created_date)"
+                + " SELECT borrow_id, user_id, 2, capital, service_fee, 0, DATE_ADD(repayment_date, INTERVAL 7 DAY), NOW() FROM t_order_bill WHERE borrow_id = ?", borrowId);
         assertEquals(1, JSONObject.parseObject(call("v1.api.bly.borrow.paymentResult", "").getString("data")).getIntValue("check_result"));
         JSONObject plan = JSONObject.parseObject(call("v1.api.bly.borrow.repaymentPlan", "").getString("data"));
-        String amount = plan.getJSONArray("repayment_plan").getJSONObject(0).getBigDecimal("amount").toPlainString();
+        String amount = plan.getJSONArray("repayment_plan").getJSONObject(0).getBigDecimal("amount")
+                .add(plan.getJSONArray("repayment_plan").getJSONObject(1).getBigDecimal("amount")).toPlainString();
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-        JSONObject paid = call("v1.api.bly.borrow.repaymentSuccess", ",\"period_nos\":\"1\",\"money_order\":\"" + amount + "\",\"result_pay\":\"SUCCESS\","
+        JSONObject paid = call("v1.api.bly.borrow.repaymentSuccess", ",\"period_nos\":\"1,2\",\"money_order\":\"" + amount + "\",\"result_pay\":\"SUCCESS\","
                 + "\"settle_date\":\"" + now + "\",\"user_pay_date\":\"" + now + "\"");
         assertEquals(paid.toJSONString(), 200, paid.getIntValue("code"));
     }

@@ -66,10 +66,11 @@ public class Qihu360GatewayTest extends GatewayTestBase {
         assertEquals(0, status.getJSONObject("data").getIntValue("order_status"));
 
         setBorrowStatus(borrowId, 1);
+        assertEquals(200, call("borrow.status", "").getIntValue("code"));
         assertEquals(500f, call("loan.approve.result", "").getJSONObject("data").getFloatValue("approval_amount"), 0.001);
         assertEquals(200, call("borrow.trial", ",\"loan_amount\":\"500\",\"loan_term\":\"14\"").getIntValue("code"));
-        String contractUrl = call("borrow.contractUrl", ",\"contract_return_url\":\"http://partner/c\"").getJSONObject("data").getString("contract_url");
-        assertTrue(contractUrl, contractUrl.contains("order_no=" + orderNo + "&contract_return_url=http://partner/c&timestamp="));
+        String contractUrl = call("borrow.contractUrl", ",\"contract_return_url\":\"http://partner/c?a=1&b=2\"").getJSONObject("data").getString("contract_url");
+        assertTrue(contractUrl, contractUrl.contains("order_no=" + orderNo + "&contract_return_url=http%3A%2F%2Fpartner%2Fc%3Fa%3D1%26b%3D2&timestamp="));
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.jalvivia.turnover.openapi.web;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.net.URI;
+
 import org.junit.Test;
 import org.springframework.web.util.UriComponentsBuilder;
 
@@ -43,7 +45,7 @@ public class Rong360GatewayTest extends GatewayTestBase {
     }
 
     private JSONObject call(String method) throws Exception {
-        return gateway(method, JSONObject.parseObject("{'order_no':'" + orderNo + "','period_nos':'1','repay_return_url':'http://partner/back','contract_return_url':'http://partner/contract'}"));
+        return gateway(method, JSONObject.parseObject("{'order_no':'" + orderNo + "','period_nos':'1','repay_return_url':'http://partner/back','contract_return_url':'http://partner/contract?from=r360&step=2'}"));
     }
 
     @Test
@@ -94,12 +96,12 @@ public class Rong360GatewayTest extends GatewayTestBase {
         String url = call("v1.api.borrow.contractUrl").getJSONObject("data").getString("contract_url");
         String path = UriComponentsBuilder.fromHttpUrl(url).build().getPath();
         assertEquals("/gateway/contractView", path);
-        String good = mvc.perform(get(url.substring(url.indexOf(path)))).andReturn().getResponse().getContentAsString();
+        String good = mvc.perform(get(URI.create(url.substring(url.indexOf(path))))).andReturn().getResponse().getContentAsString();
         assertTrue(good, good.startsWith("termJsonpCallback("));
         JSONObject contract = JSONObject.parseObject(good.substring("termJsonpCallback(".length(), good.length() - 1));
         assertEquals(idCard, contract.getString("identityNo"));
         assertNotNull(contract.getString("cash"));
-        String bad = mvc.perform(get(url.substring(url.indexOf(path)).replaceAll("sign=.*", "sign=0"))).andReturn().getResponse().getContentAsString();
+        String bad = mvc.perform(get(URI.create(url.substring(url.indexOf(path)).replaceAll("sign=.*", "sign=0")))).andReturn().getResponse().getContentAsString();
         assertEquals("openapiTermJsonpCallback({})", bad);
     }
 }

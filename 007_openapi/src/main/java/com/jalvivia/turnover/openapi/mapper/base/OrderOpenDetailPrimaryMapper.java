@@ -1,21 +1,20 @@
 package com.jalvivia.turnover.openapi.mapper.base;
 
 import com.jalvivia.common.mapper.BaseMapper1;
-import com.jalvivia.turnover.openapi.entity.OrderEntity;
-import com.jalvivia.turnover.openapi.entity.OrderOpenEntity;
+import com.jalvivia.turnover.openapi.entity.OrderOpenDetailEntity;
 
 public interface OrderOpenDetailPrimaryMapper extends BaseMapper1 {
 
-    int insert(OrderOpenEntity record);
+    int insert(OrderOpenDetailEntity record);
 
-    int insertSelective(OrderEntity record);
+    int insertSelective(OrderOpenDetailEntity record);
 
     /**
      * Returns null when no row matches the id; more than one matching row makes MyBatis throw.
      */
-    OrderOpenEntity selectByPrimaryKey(Long id);
+    OrderOpenDetailEntity selectByPrimaryKey(Long id);
 
-    int updateByPrimaryKeySelective(OrderEntity record);
+    int updateByPrimaryKeySelective(OrderOpenDetailEntity record);
 
-    int updateByPrimaryKey(OrderOpenEntity record);
+    int updateByPrimaryKey(OrderOpenDetailEntity record);
 }

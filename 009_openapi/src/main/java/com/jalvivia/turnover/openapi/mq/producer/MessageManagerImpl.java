@@ -11,6 +11,8 @@ import com.jalvivia.log.factory.LogFactory;
 import com.jalvivia.log.interfaces.Log;
 import com.jalvivia.turnover.openapi.service.utils.TopicType;
 
+import java.nio.charset.StandardCharsets;
+
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
@@ -25,9 +27,9 @@ public class MessageManagerImpl implements MessageManager {
     @Override
     public String send(MqMessage mqMessage) {
         Message message = new Message();
-        // Body is serialised to JSON by fastjson, then turned to bytes with the platform default
-        // charset.
-        message.setBody(JSONObject.toJSONString(mqMessage.getBody()).getBytes());
+        // Body is serialised to JSON by fastjson, then turned to UTF-8 bytes, as the consumer
+        // decodes it.
+        message.setBody(JSONObject.toJSONString(mqMessage.getBody()).getBytes(StandardCharsets.UTF_8));
         message.setTag(mqMessage.getTag());
         message.setTopic(mqMessage.getTopic());
         message.setKey(mqMessage.getKey());

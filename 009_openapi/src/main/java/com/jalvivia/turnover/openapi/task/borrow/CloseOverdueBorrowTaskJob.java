@@ -37,8 +37,9 @@ public class CloseOverdueBorrowTaskJob {
                 // Closes orders overdue by OVERDUE_DAY, which is 2 days.
                 closeOrderNum = orderService.closeOverdueOrderToBly(OVERDUE_DAY);
             } catch (Exception e) {
-                // On failure closeOrderNum stays 0, so the info line below reports 0.
-                LOGGER.error("日期：{},关闭贝勒爷订单出现错误", DateUtil.getDate(new Date()));
+                // On failure the error is logged with its cause and closeOrderNum stays 0, so the info
+                // line below reports 0.
+                LOGGER.error("日期：{},关闭贝勒爷订单出现错误", DateUtil.getDate(new Date()), e);
             }
             LOGGER.info("日期：{},关闭贝勒爷订单订单数量：{}", DateUtil.getDate(new Date()), closeOrderNum);
         }

@@ -55,6 +55,8 @@ import com.jalvivia.turnover.openapi.vo.RepaymentData;
 import com.jalvivia.turnover.openapi.vo.RepaymentDetailResponse;
 import com.jalvivia.xjd.trade.client.trade.TradeQueryService;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -282,7 +284,7 @@ public abstract class BaseOpenApiServiceImpl implements BaseOpenApiService {
         baseParams.put("timestamp", String.valueOf(timestamp));
         String sign = keyReader.md5Sign(baseParams);
         ContractUrl contractUrl = new ContractUrl();
-        contractUrl.setContractUrl(configUtil.getContractShowUrl() + "?order_no=" + orderNo + "&contract_return_url=" + contractReturnUrl + "&timestamp=" + timestamp + "&sign=" + sign);
+        contractUrl.setContractUrl(configUtil.getContractShowUrl() + "?order_no=" + orderNo + "&contract_return_url=" + URLEncoder.encode(String.valueOf(contractReturnUrl), StandardCharsets.UTF_8) + "&timestamp=" + timestamp + "&sign=" + sign);
         return contractUrl;
     }
 

@@ -180,8 +180,8 @@ public class Qihu360BaseOpenApiServiceImpl extends BaseOpenApiServiceImpl implem
 
     /**
      * Merges the add-info JSON into the order's stored full info and saves both. The caller's
-     * orderFullInfo and orderAddInfo are filled in place. Errors are logged and swallowed, and
-     * then no update happens.
+     * orderFullInfo and orderAddInfo are filled in place. Errors are logged and end the call with
+     * PARAM_RESOLVE_ERROR, and then no update happens.
      */
     public void transferOrderAddInfoData(String orderNo, OrderFullInfo orderFullInfo, OrderAddInfo orderAddInfo, OrderOpenTypeEnum orderOpenTypeEnum, String orderAddInfoJson) {
         try {
@@ -224,6 +224,7 @@ public class Qihu360BaseOpenApiServiceImpl extends BaseOpenApiServiceImpl implem
             orderService.updateOpenOrder(orderInfoVO);
         } catch (Exception e) {
             logger.error("订单基本信息推送数据解析异常Exception:{}", e);
+            throw new ApplicationException(BasicErrorCodeEnum.PARAM_RESOLVE_ERROR);
         }
     }
 
@@ -284,6 +285,9 @@ public class Qihu360BaseOpenApiServiceImpl extends BaseOpenApiServiceImpl implem
         List<Qihu360UserBankVo> qihu360UserBankVoList = new ArrayList<>();
         Qihu360UserBankVo qihu360UserBankVo = new Qihu360UserBankVo();
         Order order = orderService.selectOrderByOrderNo(orderNo);
+        if (null == order) {
+            throw new ApplicationException(BizErrorMsgEnum.ORDER_NOT_EXSIST);
+        }
         Response<BankVO> bankVOResponse = null;
         // Any exception from the remote call is turned into MOTAN_SERVICE_ERROR.
         try {

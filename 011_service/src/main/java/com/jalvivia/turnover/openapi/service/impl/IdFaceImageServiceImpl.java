@@ -6,7 +6,9 @@ import com.ctrip.framework.apollo.spring.annotation.ApolloConfig;
 import com.zenvilix.api.enums.UserPhotoTypeEnums;
 import com.jalvivia.base.services.oss.OSSService;
 import com.jalvivia.common.api.Page;
+import com.jalvivia.common.api.enums.BasicErrorCodeEnum;
 import com.jalvivia.common.utils.StringUtils;
+import com.jalvivia.exception.common.ApplicationException;
 import com.jalvivia.log.enhance.Module;
 import com.jalvivia.log.factory.LogFactory;
 import com.jalvivia.log.interfaces.Log;
@@ -221,9 +223,9 @@ public class IdFaceImageServiceImpl implements IdFaceImageService {
             }
         } catch (Exception e) {
             logger.error("上传照片到oss出错,userId:{},frontUrl:{},backUrl:{},faceUrl:{}",
-                    new Object[]{userId, frontUrl, backUrl, faceUrl});
+                    new Object[]{userId, frontUrl, backUrl, faceUrl, e});
             OSSlogger.error("上传照片到oss出错,userId:{},frontUrl:{},backUrl:{},faceUrl:{}",
-                    new Object[]{userId, frontUrl, backUrl, faceUrl});
+                    new Object[]{userId, frontUrl, backUrl, faceUrl, e});
         }
     }
 
@@ -241,10 +243,11 @@ public class IdFaceImageServiceImpl implements IdFaceImageService {
         } catch (Exception e) {
             if (retry > 0) {
                 upload2OSS(fileName, data, retry - 1);
+                return;
             }
             logger.error("\uff03\uff03\uff03\uff03\uff03\uff03\uff03\uff03\uff03\uff03\uff03\uff03\uff03\uff03\uff03\uff03\uff03\uff03\uff03\uff03\uff03IdFaceImageServiceImpl upload2OSS failed.",
                     TopicType.TURNOVER_CASH_OEPNAPI_DEFAULT, e);
-
+            throw new ApplicationException(BasicErrorCodeEnum.INTERNAL_SERVER_ERROR);
         }
     }
 

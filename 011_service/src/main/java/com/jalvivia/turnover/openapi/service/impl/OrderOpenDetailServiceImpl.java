@@ -16,6 +16,8 @@ import com.jalvivia.turnover.openapi.enums.OrderOpenTypeEnum;
 import com.jalvivia.turnover.openapi.interfaces.OrderOpenDetailService;
 import com.jalvivia.turnover.openapi.service.component.RetryOSSService;
 
+import java.util.Date;
+
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -82,9 +84,9 @@ public class OrderOpenDetailServiceImpl implements OrderOpenDetailService {
             orderOpenDetailEntity.setUserId(userId);
         }
         if (StringUtils.isNotBlank(orderInfoFull) && StringUtils.isBlank(orderInfoFullUrl)) {
-            // The file name comes from the OSSConstants pattern, filled with the type name and
-            // orderOpenId. Both are non-null on this path.
-            orderInfoFullUrl = ossService.uploadFileWithRetry(String.format(OSSConstants.ORDER_INFO_FULL_FILENAME, orderOpenTypeEnum.getName(), orderOpenId), orderInfoFull);
+            // The file name comes from the OSSConstants pattern, filled with the type name,
+            // orderOpenId and today's date. The first two are non-null on this path.
+            orderInfoFullUrl = ossService.uploadFileWithRetry(String.format(OSSConstants.ORDER_INFO_FULL_FILENAME, orderOpenTypeEnum.getName(), orderOpenId, new Date()), orderInfoFull);
             orderOpenDetailEntity.setOrderInfoFullUrl(orderInfoFullUrl);
         }
 
@@ -92,7 +94,7 @@ public class OrderOpenDetailServiceImpl implements OrderOpenDetailService {
         String orderInfoAdd = orderOpenDetailVo.getOrderInfoAdd();
         String orderInfoAddUrl = orderOpenDetailEntity.getOrderInfoAddUrl();
         if (StringUtils.isNotBlank(orderInfoAdd) && StringUtils.isBlank(orderInfoAddUrl)) {
-            orderInfoAddUrl = ossService.uploadFileWithRetry(String.format(OSSConstants.ORDER_INFO_ADD_FILENAME, orderOpenTypeEnum.getName(), orderOpenId), orderInfoAdd);
+            orderInfoAddUrl = ossService.uploadFileWithRetry(String.format(OSSConstants.ORDER_INFO_ADD_FILENAME, orderOpenTypeEnum.getName(), orderOpenId, new Date()), orderInfoAdd);
             orderOpenDetailEntity.setOrderInfoAddUrl(orderInfoAddUrl);
         }
 
@@ -100,7 +102,7 @@ public class OrderOpenDetailServiceImpl implements OrderOpenDetailService {
         String orderInfoCarrier = orderOpenDetailVo.getOrderInfoCarrier();
         String orderInfoCarrierUrl = orderOpenDetailEntity.getOrderInfoCarrierUrl();
         if (StringUtils.isNotBlank(orderInfoCarrier) && StringUtils.isBlank(orderInfoCarrierUrl)) {
-            orderInfoCarrierUrl = ossService.uploadFileWithRetry(String.format(OSSConstants.ORDER_INFO_CARRIER_FILENAME, orderOpenTypeEnum.getName(), orderOpenId), orderInfoCarrier);
+            orderInfoCarrierUrl = ossService.uploadFileWithRetry(String.format(OSSConstants.ORDER_INFO_CARRIER_FILENAME, orderOpenTypeEnum.getName(), orderOpenId, new Date()), orderInfoCarrier);
             orderOpenDetailEntity.setOrderInfoCarrierUrl(orderInfoCarrierUrl);
         }
 
@@ -108,7 +110,7 @@ public class OrderOpenDetailServiceImpl implements OrderOpenDetailService {
         String orderInfoBank = orderOpenDetailVo.getOrderInfoBank();
         String orderInfoBankUrl = orderOpenDetailEntity.getOrderInfoBankUrl();
         if (StringUtils.isNotBlank(orderInfoBank) && StringUtils.isBlank(orderInfoBankUrl)) {
-            orderInfoBankUrl = ossService.uploadFileWithRetry(String.format(OSSConstants.ORDER_INFO_BANK_FILENAME, orderOpenTypeEnum.getName(), orderOpenId), orderInfoBank);
+            orderInfoBankUrl = ossService.uploadFileWithRetry(String.format(OSSConstants.ORDER_INFO_BANK_FILENAME, orderOpenTypeEnum.getName(), orderOpenId, new Date()), orderInfoBank);
             orderOpenDetailEntity.setOrderInfoBankUrl(orderInfoBankUrl);
         }
         return orderOpenDetailEntity;

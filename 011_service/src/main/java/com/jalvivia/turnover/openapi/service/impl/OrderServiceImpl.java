@@ -506,6 +506,9 @@ public class OrderServiceImpl implements OrderService {
 	@Override
 	public Order selectOrderByOrderId(Long orderId) {
 		OrderEntity orderEntity = orderDAO.selectOrderByOrderId(orderId);
+		if (orderEntity == null) {
+			return null;
+		}
 		Order order = new Order();
 		BeanUtils.copyProperties(orderEntity,order);
 		return order;
@@ -514,6 +517,9 @@ public class OrderServiceImpl implements OrderService {
 	@Override
 	public Order selectOrderByOrderNo(String orderNo) {
 		OrderEntity orderEntity = orderDAO.selectOrderByOrderNo(orderNo);
+		if (orderEntity == null) {
+			return null;
+		}
 		Order order = new Order();
 		BeanUtils.copyProperties(orderEntity,order);
 		return order;
@@ -525,7 +531,7 @@ public class OrderServiceImpl implements OrderService {
      * @return
      */
     private static String generateBorrowNo() {
-        String prefix = DateUtil.getDate(new Date(), "yyyyMMddHHss");
+        String prefix = DateUtil.getDate(new Date(), "yyyyMMddHHmmss");
         int radomId = (int) (Math.random() * 900000 + 100000); // 6位随机数
         char[] DigitMapping = {'G', 'Y', 'S', 'O', 'K', 'U', 'L', 'Z', 'X', 'J', 'H', 'Q', 'R', 'I', 'W', 'T', 'M', 'V', 'N', 'P'};
         String suffix = String.format("%07d", radomId);
@@ -842,7 +848,7 @@ public class OrderServiceImpl implements OrderService {
 					borrowExtendBlyEntity.setDeleted(false);
 					borrowExtendBlyService.save(borrowExtendBlyEntity);
 				} catch (Exception e) {
-					e.printStackTrace();
+					logger.error("创建BLY订单确认记录失败,borrowId:" + orderEntity.getId(), TopicType.TURNOVER_CASH_OEPNAPI_DEFAULT, e);
 				}
 			}
             borrowId = orderEntity.getId();

@@ -54,6 +54,7 @@ public class OrderVerityStatusServiceImpl implements OrderVerifyStatusService {
 			}
 		} catch (Exception e) {
 			logger.error("获取闪电周转数据发生异常", e);
+			return Boolean.FALSE;
 		}
 		return Boolean.TRUE;
 	}

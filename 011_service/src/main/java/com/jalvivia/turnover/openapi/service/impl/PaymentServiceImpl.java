@@ -68,6 +68,8 @@ import com.jalvivia.turnover.openapi.vo.RepaymentDetailResponse;
 import com.jalvivia.xjd.trade.client.trade.TradeQueryService;
 
 import java.math.BigDecimal;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -277,7 +279,7 @@ public class PaymentServiceImpl implements PaymentService {
 				bindFcCardConfirmResponse.setCode(PaymentCodeEnum.SUCCESS.getValue());
 				return bindFcCardConfirmResponse;
 			}
-			if (!StringUtils.isBlank(bindCardConfirmReq.getSerialNo()) || null == spyOcsClient.get("SERIALNO_" + userId)) {
+			if (StringUtils.isBlank(bindCardConfirmReq.getSerialNo()) && null == spyOcsClient.get("SERIALNO_" + userId)) {
 				throw new ApplicationException(BizErrorMsgEnum.SYS_ERROR.setMsg("系统繁忙，请稍后再试！！"));
 			}
 			bindCardConfirmReq.setSerialNo(spyOcsClient.get("SERIALNO_" + userId).toString());
@@ -321,8 +323,11 @@ public class PaymentServiceImpl implements PaymentService {
 		RepaymentDetailResponse repaymentDetailResponse = new RepaymentDetailResponse();
 		OrderOpenVO orderOpen = orderOpenService.getOrderOpen(new OrderOpenVO(repaymentReq.getOrderNo(), orderType.getType()));
 		if (null != orderOpen && null != orderOpen.getUserId()) {
-			//如果订单已结清，抛出异常
+			//如果订单不存在或者订单已结清，抛出异常
 			Order order = orderService.selectOrderByOrderId(orderOpen.getBorrowId());
+			if(null == order){
+				throw new ApplicationException(BizErrorMsgEnum.ORDER_NOT_EXSIST);
+			}
 			if(OrderStatusEnum.REPAYMENT_FINISHED.getType().equals(order.getBillStatus())){
 				throw new ApplicationException(BizErrorMsgEnum.TRADE_SUCCESS);
 			}
@@ -396,7 +401,7 @@ public class PaymentServiceImpl implements PaymentService {
 			}
 			RepaymentData repaymentData = new RepaymentData();
 			repaymentData.setRepayType("3");
-			repaymentData.setRepayUrl(configUtil.getApiWebPath() + "/view/lianlian?openType=" + orderType.getName()+ "&orderNo=" + repaymentReq.getOrderNo() + "&periodNos=" + repaymentReq.getPeriodNos() + "&repayReturnUrl=" + repaymentReq.getRepayReturnUrl());
+			repaymentData.setRepayUrl(configUtil.getApiWebPath() + "/view/lianlian?openType=" + orderType.getName()+ "&orderNo=" + repaymentReq.getOrderNo() + "&periodNos=" + repaymentReq.getPeriodNos() + "&repayReturnUrl=" + URLEncoder.encode(String.valueOf(repaymentReq.getRepayReturnUrl()), StandardCharsets.UTF_8));
 			repaymentData.setRemark("");
 			repaymentDataList.add(repaymentData);
 
@@ -414,9 +419,11 @@ public class PaymentServiceImpl implements PaymentService {
 			if (userCashDetailVO == null) {
 				throw new ApplicationException(BizErrorMsgEnum.USER_NOT_EXIST);
 			}
-			//如果订单已结清，抛出异常
+			//如果订单不存在或者订单已结清，抛出异常
 			Order order = orderService.selectOrderByOrderId(orderOpen.getBorrowId());
-
+			if(null == order){
+				throw new ApplicationException(BizErrorMsgEnum.ORDER_NOT_EXSIST);
+			}
 			if(OrderStatusEnum.REPAYMENT_FINISHED.getType().equals(order.getBillStatus())){
 				throw new ApplicationException(BizErrorMsgEnum.TRADE_SUCCESS);
 			}
@@ -493,7 +500,7 @@ public class PaymentServiceImpl implements PaymentService {
 				throw new ApplicationException(BizErrorMsgEnum.TRADE_SUCCESS);
 			}
 
-			OrderBill orderBill = orderBillService.selectOrderBillByBorrowIdAndPeriod(orderOpen.getBorrowId(), Integer.valueOf(repaymentReq.getPeriodNos()));
+			OrderBill orderBill = orderBillService.selectOrderBillByBorrowIdAndPeriod(orderOpen.getBorrowId(), getPeriodList(repaymentReq.getPeriodNos()).get(0));
 			//判断当前账单是否已经生成
 			if(null == orderBill || null == orderBill.getRepaymentDate()){
 				logger.info("==================当前订单没有生成账单信息或查无应还日期==================,orderId:" + order.getId());

@@ -274,12 +274,12 @@ public class UserCashDetailServiceImpl implements UserCashDetailService {
         if (StringUtils.isNotEmpty(identityNo)){
             userCashDetailEntity.setIdentityNo(identityNo);
         }
-        if(null != orderFullInfo.getOrderAddInfo().getFaceDetail()) {
-			userCashDetailEntity.setValidityIdentityNo(orderFullInfo.getOrderAddInfo().getFaceDetail());
-        }
         userCashDetailEntity.setSinaRealName(true);
 
         userCashDetailEntity.setValidityIdentityNo(IdentityNoValidStatusEnum.VALID_SUC.getStatus());
+        if(null != orderFullInfo.getOrderAddInfo().getFaceDetail()) {
+			userCashDetailEntity.setValidityIdentityNo(orderFullInfo.getOrderAddInfo().getFaceDetail());
+        }
         if (userCashDetailVO == null) {
             userCashDetailEntity.setTotalLimit(new BigDecimal(0));
             userCashDetailEntity.setUsedLimit(new BigDecimal(0));

@@ -22,6 +22,8 @@ import com.jalvivia.turnover.openapi.enums.UserWorkPeriodEnum;
 import com.jalvivia.turnover.openapi.interfaces.OrderService;
 import com.jalvivia.turnover.openapi.interfaces.UserDetailsService;
 
+import java.util.Objects;
+
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -148,9 +150,9 @@ public class UserDetailsServiceImpl implements UserDetailsService {
         String incomeByCard = orderFullInfo.getApplyDetail().getUserIncomeByCard();
 
         UserDetailsVO userDetailsVO = new UserDetailsVO();
-        // Appending "" turns the work period and the op type into strings. A null value becomes
-        // the text "null", which counts as non-empty in the merge step.
-        userDetailsVO.setWorkTime(orderFullInfo.getApplyDetail().getWorkPeriod()+"");
+        // The work period and the op type are turned into strings. A missing work period stays
+        // null, so the merge step keeps the stored work time.
+        userDetailsVO.setWorkTime(Objects.toString(orderFullInfo.getApplyDetail().getWorkPeriod(), null));
         UserProfessionEnum userProfessionEnum = UserProfessionEnum.getEnumByCode(orderFullInfo.getApplyDetail().getIsOpType()+"");
         userDetailsVO.setProfession(userProfessionEnum == null ? "" : userProfessionEnum.getName());
         userDetailsVO.setUserId(userId);

@@ -34,8 +34,9 @@ public class StringUtils {
             char word[] = string.toCharArray();
             for (int i = 0; i < word.length; i++) {
                 Character c = word[i];
-                // Each char is encoded with the platform default charset, then decoded as UTF-8.
-                String shortener = new String(c.toString().getBytes(),"utf-8");
+                // Each char is encoded as UTF-8 and decoded as UTF-8: a half of a 4-byte character
+                // becomes '?', every other character stays.
+                String shortener = new String(c.toString().getBytes("utf-8"),"utf-8");
                 sReturn += shortener;
             }
         } catch (Exception e) {
