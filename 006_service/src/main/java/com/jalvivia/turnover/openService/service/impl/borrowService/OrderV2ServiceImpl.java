@@ -250,9 +250,9 @@ public class OrderV2ServiceImpl implements OrderV2Service {
      * @return 借款编号
      */
     private static String generateBorrowNo() {
-        // Borrow numbers are the 12-character time prefix followed by 7 suffix characters, 19 in
+        // Borrow numbers are the 14-character time prefix followed by 7 suffix characters, 21 in
         // all.
-        String prefix = DateUtil.getDate(new Date(), "yyyyMMddHHss");
+        String prefix = DateUtil.getDate(new Date(), "yyyyMMddHHmmss");
         // A 6-digit number from 100000 to 999999. "%07d" below always pads it with one leading
         // '0'.
         int radomId = (int) (Math.random() * 900000) + 100000;
