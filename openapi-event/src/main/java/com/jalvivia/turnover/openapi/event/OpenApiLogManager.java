@@ -91,8 +91,7 @@ public class OpenApiLogManager<T> {
         // properties are built only from beans. With arguments, orderNo is not added to
         // properties.
         if (args.length >= 1) {
-            boolean isPrimitiveT = checkParamType(args);
-            if (!isPrimitiveT) {
+            if (!checkParamType(args)) {
                 createProperties(messageObject, args);
             }
         } else {
@@ -118,8 +117,7 @@ public class OpenApiLogManager<T> {
         // checkParamType never returns true: it either throws on the first primitive-like argument
         // or returns false.
         for (T object : args) {
-            boolean isPrimitive = isPrimitive(object);
-            if (isPrimitive) {
+            if (isPrimitive(object)) {
                 String errMsg = "diag,第三个开始的参数不能是基本类型";
                 logger.error(errMsg);
                 isCheck = true;
