@@ -47,7 +47,6 @@ public enum UserEducationEnum {
 
     public static UserEducationEnum getEnumByCode(String code){
         UserEducationEnum result = null;
-        UserEducationEnum see = result;
 
         // The loop does not break, so it checks every constant and keeps the last match. A null or
         // unknown code leaves result null.
