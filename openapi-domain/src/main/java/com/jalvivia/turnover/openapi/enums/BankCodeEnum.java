@@ -100,10 +100,10 @@ public enum BankCodeEnum {
 	}
 	
 	/**
-	 * Despite the parameter name, this expects a bank name, such as "平安银行", which gives "PINGAN".
+	 * Takes a bank name, such as "平安银行", which gives "PINGAN".
 	 */
-	public static String getAbbreviationCodeByBankName(String bankCode){
-		return StringUtils.isNotBlank(bankCode) && abbreviationCodeMap.get(bankCode) != null ? abbreviationCodeMap.get(bankCode) : null;
+	public static String getAbbreviationCodeByBankName(String bankName){
+		return StringUtils.isNotBlank(bankName) && abbreviationCodeMap.get(bankName) != null ? abbreviationCodeMap.get(bankName) : null;
 	}
 	
 	public static String getBankCodeByAbbreviationCode(String abbreviationCode){
