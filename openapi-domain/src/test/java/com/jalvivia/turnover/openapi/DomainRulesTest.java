@@ -14,7 +14,7 @@ import com.jalvivia.turnover.openapi.enums.CallerMethodEnum;
 import com.jalvivia.turnover.openapi.enums.OrderOpenTypeEnum;
 import com.jalvivia.turnover.openapi.utils.CalculateInterestUtil;
 
-/** The rules of 008 that the jobs rest on: the fee arithmetic and the lookups the jobs route by. */
+/** The domain rules that the jobs rest on: the fee arithmetic and the lookups the jobs route by. */
 public class DomainRulesTest {
 
     @Test
