@@ -38,10 +38,10 @@ public enum PaymentCodeEnum {
      */
     public static String getDesc(String value){
         String desc="";
-        PaymentCodeEnum[] payChannelEnums = PaymentCodeEnum.values();
-        for (PaymentCodeEnum payChannelEnum:payChannelEnums){
-            if(payChannelEnum.getValue().equals(value)){
-                desc= payChannelEnum.getDesc();
+        PaymentCodeEnum[] paymentCodeEnums = PaymentCodeEnum.values();
+        for (PaymentCodeEnum paymentCodeEnum:paymentCodeEnums){
+            if(paymentCodeEnum.getValue().equals(value)){
+                desc= paymentCodeEnum.getDesc();
                 break;
             }
         }
