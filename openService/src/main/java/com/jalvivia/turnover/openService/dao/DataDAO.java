@@ -18,7 +18,7 @@ public interface DataDAO {
 
 	public UserLevelInfo getUserLevelInfo(long userId);
 
-	public int insertUser(long userId, String mobile);
+	public int insertUser(long userId, String levelCode);
 
 	public List<Level2Privilege> getGrowUpValue();
 

@@ -48,15 +48,15 @@ public interface OrderDAO extends BaseDAO1<OrderEntity>{
 
 	/**
 	 * 获取符合条件的orderId列表
-	 * @param period
+	 * @param overdueDay
 	 * @return
 	 */
-	List<Long> getsOrderIdByOverdueOrderToBly(int period);
+	List<Long> getsOrderIdByOverdueOrderToBly(int overdueDay);
 
 
     /**
      * 获取逾期借款信息
      * @return
      */
-	List<OrderEntity> getOverdueBorrowInfo(int overdueDay);
+	List<OrderEntity> getOverdueBorrowInfo(int orderOpenType);
 }
