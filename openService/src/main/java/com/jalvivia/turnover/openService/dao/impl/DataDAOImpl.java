@@ -245,12 +245,12 @@ public class DataDAOImpl implements DataDAO{
 	}
 
 	@Override
-	public int updateLevelCodeByUserId(UpdateParaClass obj) {
+	public int updateLevelCodeByUserId(UpdateParaClass paraClass) {
 		// Returns the updated row count, or -1 if the update throws.
 		int ret = -1;
 		SqlSession sqlSession = ssf.openSession();
 		try {
-			ret = sqlSession.update("updateUserLevel", obj);
+			ret = sqlSession.update("updateUserLevel", paraClass);
 			sqlSession.commit();
 		} catch (Exception e) {
 			e.printStackTrace();
