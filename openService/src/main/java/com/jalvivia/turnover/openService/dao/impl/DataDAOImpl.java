@@ -158,8 +158,7 @@ public class DataDAOImpl implements DataDAO{
 				for(RewardsDetail rewardsDetail:listPrivilegeInfo){
 					rewardsDetail.setStatus("0");
 					for(String str:strList){
-						String code1 = rewardsDetail.getReward_code();
-						if(code1.equals(str)){
+						if(rewardsDetail.getReward_code().equals(str)){
 							rewardsDetail.setStatus("1");
 						}
 					}
@@ -347,8 +346,7 @@ public class DataDAOImpl implements DataDAO{
 		// set unless its queries failed.
 		UserLevelInfo userLevelInfo = getUserLevelInfo(userId);
 		if(userLevelInfo!=null){
-			Map<String, LevelInfo> stringLevelInfomap = userLevelInfo.getCurrentLevel();
-			LevelInfo levelInfo = stringLevelInfomap.get("currentLevel");
+			LevelInfo levelInfo = userLevelInfo.getCurrentLevel().get("currentLevel");
 			int levelCode = levelInfo.getLevel_code();
 			DetailLevel detailLevel = new DetailLevel();
 			SqlSession sqlSession = ssf.openSession();
