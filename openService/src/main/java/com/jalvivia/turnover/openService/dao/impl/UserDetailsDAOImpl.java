@@ -42,7 +42,7 @@ public class UserDetailsDAOImpl  extends BaseDAO1Impl<UserDetailsEntity> impleme
      */
     @Override
     public List<UserDetailsEntity> getByPage(Page page) {
-        return userDetailsPrimaryMapper.getByPage((page));
+        return userDetailsPrimaryMapper.getByPage(page);
     }
 
 }
