@@ -57,10 +57,9 @@ public interface DataService {
     UserLoanValue getUserLoanLimit(long userId);
 
 	/**
-	 * userId is an int here, while the other user lookups take a long. Callers holding a long id
-	 * must narrow it.
+	 * offset and limit page the result, as in DataDAO.getUserBirthTicket.
 	 */
-	List<BirthTicket> getUserBirthTicket(int userId, int i);
+	List<BirthTicket> getUserBirthTicket(int offset, int limit);
     
     UserLevelHis getUserLevelHis(long userId);
     

@@ -11,15 +11,15 @@ import com.jalvivia.turnover.openService.rsp.user.UserRsp;
 
 /**
  * User creation and lookup for open-platform orders. createUser needs the open type with the order
- * info. approvalUserLoan identifies the loan by orderNo, openTrxNo and openType as plain strings.
+ * info. approvalUserLoan identifies the applicant by mobile, userName and idCard as plain strings.
  */
 public interface UserBaseV2Service {
     /**
      * 新增用户
-     * @param user
+     * @param orderFullInfo
      * @return
      */
-    OpenServiceRsp<Long> createUser(OrderFullInfo user, OrderOpenTypeEnum orderOpenType);
+    OpenServiceRsp<Long> createUser(OrderFullInfo orderFullInfo, OrderOpenTypeEnum orderOpenType);
 
     /**
      * 根据userid获取用户信息
@@ -30,12 +30,12 @@ public interface UserBaseV2Service {
 
     /**
      * 放款
-     * @param orderNo
-     * @param openTrxNo
-     * @param openType
+     * @param mobile
+     * @param userName
+     * @param idCard
      * @return
      */
-    OpenServiceRsp<BizCodeEnum> approvalUserLoan(String orderNo, String openTrxNo, String openType);
+    OpenServiceRsp<BizCodeEnum> approvalUserLoan(String mobile, String userName, String idCard);
 
     /**
      * 新增用户手机号

@@ -20,8 +20,8 @@ public interface UserPictureV2Service {
      * 根据图片名称获取图片url
      *
      * @param imageName
-     * @param needIp
+     * @param isHistory
      * @return
      */
-    OpenServiceRsp<String> getImageUrl(String imageName, boolean needIp);
+    OpenServiceRsp<String> getImageUrl(String imageName, boolean isHistory);
 }
