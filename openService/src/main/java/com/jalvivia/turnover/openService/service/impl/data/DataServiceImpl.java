@@ -22,14 +22,12 @@ public class DataServiceImpl implements DataService {
 
     @Override
     public UserLevelInfo getUserLevelInfo(long userId) {
-        UserLevelInfo userLevelInfo = dataDao.getUserLevelInfo(userId);
-        return userLevelInfo;
+        return dataDao.getUserLevelInfo(userId);
     }
 
     @Override
     public List<Level2Privilege> getGrowUpValue() {
-        List<Level2Privilege> level2Privilege = dataDao.getGrowUpValue();
-        return level2Privilege;
+        return dataDao.getGrowUpValue();
     }
 
     @Override
@@ -40,7 +38,6 @@ public class DataServiceImpl implements DataService {
 
     @Override
     public UserLevelInfo getPrivilegeInfo(int levelCode) {
-        UserLevelInfo userLevelInfo = dataDao.getPrivilegeInfo(levelCode);
-        return userLevelInfo;
+        return dataDao.getPrivilegeInfo(levelCode);
     }
 }

@@ -54,9 +54,8 @@ public class UserCashDetailV2ServiceImpl implements UserCashDetailV2Service {
     public OpenServiceRsp<Integer> addUserCashDetail(UserCashDetailReq req) {
         UserCashDetailEntity entity = new UserCashDetailEntity();
         BeanUtils.copyProperties(req, entity);
-        int num = userCashDetailsDAO.save(entity);
 
-        return OpenServiceRsp.newSuccessRsp(num);
+        return OpenServiceRsp.newSuccessRsp(userCashDetailsDAO.save(entity));
     }
 
     @Override
@@ -72,8 +71,7 @@ public class UserCashDetailV2ServiceImpl implements UserCashDetailV2Service {
         // request clears the stored value.
         BeanUtils.copyProperties(req, userCashDetail);
 
-        int num = userCashDetailsDAO.update(userCashDetail);
-        return OpenServiceRsp.newSuccessRsp(num);
+        return OpenServiceRsp.newSuccessRsp(userCashDetailsDAO.update(userCashDetail));
     }
 
     @Override
