@@ -34,17 +34,17 @@ public class OrderBillV2ServiceImpl  implements OrderBillV2Service {
         if (CollectionUtils.isEmpty(repaymentSchedules)){
             return OpenServiceRsp.newFailedRsp(RspCodeEnum.QUERY_DATA_NOT_EXIST,repaymentSchedules);
         }
-        for (RepaymentSchedule repaymentPlan : repaymentSchedules) {
+        for (RepaymentSchedule repaymentSchedule : repaymentSchedules) {
             // A bill with no overdue fee counts as zero, as assertBillStatus treats it.
-            if (null == repaymentPlan.getOverdueAmount()) {
-                repaymentPlan.setOverdueAmount(BigDecimal.ZERO);
+            if (null == repaymentSchedule.getOverdueAmount()) {
+                repaymentSchedule.setOverdueAmount(BigDecimal.ZERO);
             }
             /** 当扣款本金小于逾期费时，扣款本金即逾期费  **/
-            BigDecimal overdueAmount = repaymentPlan.getRealCapital().compareTo(repaymentPlan.getOverdueAmount())>=0?repaymentPlan.getOverdueAmount():repaymentPlan.getRealCapital();
+            BigDecimal overdueAmount = repaymentSchedule.getRealCapital().compareTo(repaymentSchedule.getOverdueAmount())>=0?repaymentSchedule.getOverdueAmount():repaymentSchedule.getRealCapital();
             // This must run before setOverdueAmount, because it subtracts the original fee before
             // adding the capped one.
-            repaymentPlan.setAmount(repaymentPlan.getAmount().subtract(repaymentPlan.getOverdueAmount()).add(overdueAmount));
-            repaymentPlan.setOverdueAmount(overdueAmount);
+            repaymentSchedule.setAmount(repaymentSchedule.getAmount().subtract(repaymentSchedule.getOverdueAmount()).add(overdueAmount));
+            repaymentSchedule.setOverdueAmount(overdueAmount);
         }
         return OpenServiceRsp.newSuccessRsp(repaymentSchedules);
     }
@@ -94,15 +94,15 @@ public class OrderBillV2ServiceImpl  implements OrderBillV2Service {
         if (CollectionUtils.isEmpty(repaymentSchedules)){
             return OpenServiceRsp.newFailedRsp(RspCodeEnum.QUERY_DATA_NOT_EXIST,repaymentSchedules);
         }
-        for (RepaymentSchedule repaymentPlan : repaymentSchedules) {
+        for (RepaymentSchedule repaymentSchedule : repaymentSchedules) {
             // A bill with no overdue fee counts as zero, as assertBillStatus treats it.
-            if (null == repaymentPlan.getOverdueAmount()) {
-                repaymentPlan.setOverdueAmount(BigDecimal.ZERO);
+            if (null == repaymentSchedule.getOverdueAmount()) {
+                repaymentSchedule.setOverdueAmount(BigDecimal.ZERO);
             }
             /** 当扣款本金小于逾期费时，扣款本金即逾期费  **/
-            BigDecimal overdueAmount = repaymentPlan.getRealCapital().compareTo(repaymentPlan.getOverdueAmount())>=0?repaymentPlan.getOverdueAmount():repaymentPlan.getRealCapital();
-            repaymentPlan.setAmount(repaymentPlan.getAmount().subtract(repaymentPlan.getOverdueAmount()).add(overdueAmount));
-            repaymentPlan.setOverdueAmount(overdueAmount);
+            BigDecimal overdueAmount = repaymentSchedule.getRealCapital().compareTo(repaymentSchedule.getOverdueAmount())>=0?repaymentSchedule.getOverdueAmount():repaymentSchedule.getRealCapital();
+            repaymentSchedule.setAmount(repaymentSchedule.getAmount().subtract(repaymentSchedule.getOverdueAmount()).add(overdueAmount));
+            repaymentSchedule.setOverdueAmount(overdueAmount);
         }
         return OpenServiceRsp.newSuccessRsp(repaymentSchedules);
     }
