@@ -255,13 +255,13 @@ public class OrderV2ServiceImpl implements OrderV2Service {
         String prefix = DateUtil.getDate(new Date(), "yyyyMMddHHmmss");
         // A 6-digit number from 100000 to 999999. "%07d" below always pads it with one leading
         // '0'.
-        int radomId = (int) (Math.random() * 900000) + 100000;
+        int randomId = (int) (Math.random() * 900000) + 100000;
         char[] DigitMapping = {'G', 'Y', 'S', 'O', 'K', 'U', 'L', 'Z', 'X', 'J', 'H', 'Q', 'R', 'I', 'W', 'T', 'M', 'V', 'N', 'P'};
-        String suffix = String.format("%07d", radomId);
+        String suffix = String.format("%07d", randomId);
         // Even numbers map digits 1–9 to table slots 1–9, odd ones to slots 10–18, so the index
         // always stays inside the 20-entry table. '0' is kept as a digit. Example: 123456 is even,
         // so the suffix "0123456" becomes "0YSOKUL".
-        int start = radomId % 2 == 0 ? 0 : 9;
+        int start = randomId % 2 == 0 ? 0 : 9;
         StringBuilder borrowNo = new StringBuilder(prefix);
         for (int i = 0; i < suffix.length(); i++) {
             char letter = suffix.charAt(i);

@@ -93,8 +93,8 @@ public class UserPictureV2ServiceImpl implements UserPictureV2Service {
         if (!StringUtils.isEmpty(baseUrl) && !baseUrl.endsWith("/")) {
             baseUrl = baseUrl + "/";
         }
-        String buckName = configUtil.getBucketName();
-        List<OSSObjectSummary> ossObjectSummaryList = ossService.getFile(baseUrl, buckName, prefix);
+        String bucketName = configUtil.getBucketName();
+        List<OSSObjectSummary> ossObjectSummaryList = ossService.getFile(baseUrl, bucketName, prefix);
         if (ossObjectSummaryList != null && !ossObjectSummaryList.isEmpty()) {
             for (OSSObjectSummary ossObjectSummary : ossObjectSummaryList) {
                 if (ossObjectSummary != null) {
