@@ -76,7 +76,7 @@ public class Qihu360BaseOpenApiServiceImpl extends BaseOpenApiServiceImpl implem
         // A missing section in the payload (orderInfo, applyDetail, addInfo, zhima, mobile and so
         // on) raises an exception here and ends up in the catch below.
         try {
-            Qihu360OrderFullInfo qihu360OrderFullInfo = (Qihu360OrderFullInfo) JSONUtils.json2pojoAndOffUnknownField(orderFullInfoJson, Qihu360OrderFullInfo.class);
+            Qihu360OrderFullInfo qihu360OrderFullInfo = JSONUtils.json2pojoAndOffUnknownField(orderFullInfoJson, Qihu360OrderFullInfo.class);
 
             OrderFullInfo.OrderInfo orderFullInfoOrderInfo = new OrderFullInfo.OrderInfo();
             OrderFullInfo.ApplyDetail orderFullInfoApplyDetail = new OrderFullInfo.ApplyDetail();
@@ -188,11 +188,11 @@ public class Qihu360BaseOpenApiServiceImpl extends BaseOpenApiServiceImpl implem
             OrderInfoVO order = orderService.getOpenOrderByOrderInfo(new OrderInfoVO(orderNo,orderOpenTypeEnum));
 
             String orderInfoFullFromQihu = order.getOrderInfoFull();
-            OrderFullInfo orderFullInfo1 = (OrderFullInfo) JSONUtils.json2pojoAndOffUnknownField(orderInfoFullFromQihu, OrderFullInfo.class);
+            OrderFullInfo orderFullInfo1 = JSONUtils.json2pojoAndOffUnknownField(orderInfoFullFromQihu, OrderFullInfo.class);
             // This overwrites the passed orderFullInfo with the stored version first, so the
             // assetAutoType set below is not lost.
             BeanUtils.copyProperties(orderFullInfo1,orderFullInfo);
-            Qihu360OrderAddInfo qihu360OrderAddInfo = (Qihu360OrderAddInfo) JSONUtils.json2pojoAndOffUnknownField(orderAddInfoJson, Qihu360OrderAddInfo.class);
+            Qihu360OrderAddInfo qihu360OrderAddInfo = JSONUtils.json2pojoAndOffUnknownField(orderAddInfoJson, Qihu360OrderAddInfo.class);
             // The bulk copy runs before the explicit setters, so the setters win over any
             // same-named property.
             BeanUtils.copyProperties(qihu360OrderAddInfo, orderAddInfo);

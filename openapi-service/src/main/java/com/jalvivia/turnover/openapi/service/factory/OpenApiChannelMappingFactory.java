@@ -35,9 +35,9 @@ public class OpenApiChannelMappingFactory implements ApplicationContextAware {
     public void setApplicationContext(ApplicationContext applicationContext) throws BeansException {
         Map<String, Qihu360BaseOpenApiService> qihu360Map = applicationContext.getBeansOfType(Qihu360BaseOpenApiService.class);
         qihu360OpenApiMap = new HashMap<>(qihu360Map.size());
-        Iterator iterator = qihu360Map.values().iterator();
+        Iterator<Qihu360BaseOpenApiService> iterator = qihu360Map.values().iterator();
         while (iterator.hasNext()) {
-            Qihu360BaseOpenApiService qihu360BaseOpenApiService = (Qihu360BaseOpenApiService) iterator.next();
+            Qihu360BaseOpenApiService qihu360BaseOpenApiService = iterator.next();
             // Every bean is put under the same key, so with several beans only the one iterated
             // last is kept.
             qihu360OpenApiMap.put(OrderOpenTypeEnum.QIHU_360_ORDER, qihu360BaseOpenApiService);

@@ -45,7 +45,7 @@ public class ContractServiceImpl implements ContractService {
                 int duration = contract.getDuration();
                 Date now = new Date();
                 // Transfer date is 24 hours from now (86,400,000 ms).
-                Date transferDate = new Date(now.getTime() + (long) (1000 * 60 * 60 * 24));
+                Date transferDate = new Date(now.getTime() + 1000 * 60 * 60 * 24);
                 contract.setTransferDate(transferDate);
                 // Repayment is duration weeks from now. The long literal keeps the product from
                 // overflowing int: one week is 604,800,000 ms, so duration 4 gives 2,419,200,000,

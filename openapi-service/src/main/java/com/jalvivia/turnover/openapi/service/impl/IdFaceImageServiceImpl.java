@@ -73,19 +73,19 @@ public class IdFaceImageServiceImpl implements IdFaceImageService {
         String backUrl = null;
         String faceUrl = null;
         if (orderAddInfo.getIDPositive() != null && orderAddInfo.getIDPositive().size() > 0) {
-            frontUrl = (String) orderAddInfo.getIDPositive().get(orderAddInfo.getIDPositive().size() - 1);
+            frontUrl = orderAddInfo.getIDPositive().get(orderAddInfo.getIDPositive().size() - 1);
         }
         if (orderAddInfo.getIDNegative() != null && orderAddInfo.getIDNegative().size() > 0) {
-            backUrl = (String) orderAddInfo.getIDNegative().get(orderAddInfo.getIDNegative().size() - 1);
+            backUrl = orderAddInfo.getIDNegative().get(orderAddInfo.getIDNegative().size() - 1);
         }
         if (orderAddInfo.getPhotoHandID() != null && orderAddInfo.getPhotoHandID().size() > 0) {
-            faceUrl = (String) orderAddInfo.getPhotoHandID().get(orderAddInfo.getPhotoHandID().size() - 1);
+            faceUrl = orderAddInfo.getPhotoHandID().get(orderAddInfo.getPhotoHandID().size() - 1);
         }
         if (orderAddInfo.getPhotoAssay() != null && orderAddInfo.getPhotoAssay().size() > 0) {
             if (orderAddInfo.getPhotoAssay().size() > 1) {
-                faceUrl = (String) orderAddInfo.getPhotoAssay().get(1);
+                faceUrl = orderAddInfo.getPhotoAssay().get(1);
             } else {
-                faceUrl = (String) orderAddInfo.getPhotoAssay().get(orderAddInfo.getPhotoAssay().size() - 1);
+                faceUrl = orderAddInfo.getPhotoAssay().get(orderAddInfo.getPhotoAssay().size() - 1);
             }
 
         }
@@ -99,19 +99,19 @@ public class IdFaceImageServiceImpl implements IdFaceImageService {
         String backUrl = null;
         String faceUrl = null;
         if (orderAddInfo.getIDPositive() != null && orderAddInfo.getIDPositive().size() > 0) {
-            frontUrl = (String) orderAddInfo.getIDPositive().get(orderAddInfo.getIDPositive().size() - 1);
+            frontUrl = orderAddInfo.getIDPositive().get(orderAddInfo.getIDPositive().size() - 1);
         }
         if (orderAddInfo.getIDNegative() != null && orderAddInfo.getIDNegative().size() > 0) {
-            backUrl = (String) orderAddInfo.getIDNegative().get(orderAddInfo.getIDNegative().size() - 1);
+            backUrl = orderAddInfo.getIDNegative().get(orderAddInfo.getIDNegative().size() - 1);
         }
         if (orderAddInfo.getPhotoHandID() != null && orderAddInfo.getPhotoHandID().size() > 0) {
-            faceUrl = (String) orderAddInfo.getPhotoHandID().get(orderAddInfo.getPhotoHandID().size() - 1);
+            faceUrl = orderAddInfo.getPhotoHandID().get(orderAddInfo.getPhotoHandID().size() - 1);
         }
         if (orderAddInfo.getPhotoAssay() != null && orderAddInfo.getPhotoAssay().size() > 0) {
             if (orderAddInfo.getPhotoAssay().size() > 1) {
-                faceUrl = (String) orderAddInfo.getPhotoAssay().get(1);
+                faceUrl = orderAddInfo.getPhotoAssay().get(1);
             } else {
-                faceUrl = (String) orderAddInfo.getPhotoAssay().get(orderAddInfo.getPhotoAssay().size() - 1);
+                faceUrl = orderAddInfo.getPhotoAssay().get(orderAddInfo.getPhotoAssay().size() - 1);
             }
 
         }

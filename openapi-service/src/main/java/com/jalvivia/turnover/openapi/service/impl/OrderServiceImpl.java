@@ -555,7 +555,7 @@ public class OrderServiceImpl implements OrderService {
             if (OrderOpenTypeEnum.RONG_360_ORDER.equals(orderType)) {
                 OrderFullInfo orderFullInfo = null;
                 try {
-                    orderFullInfo = (OrderFullInfo) JSONUtils.json2pojoAndOffUnknownField(order.getOrderInfoFull(), OrderFullInfo.class);
+                    orderFullInfo = JSONUtils.json2pojoAndOffUnknownField(order.getOrderInfoFull(), OrderFullInfo.class);
                 } catch (Exception e){
                     logger.error("订单基本信息数据解析异常",TopicType.TURNOVER_CASH_OEPNAPI_DEFAULT,e);
                     throw new ApplicationException(BasicErrorCodeEnum.PARAM_RESOLVE_ERROR);
@@ -568,7 +568,7 @@ public class OrderServiceImpl implements OrderService {
             if (OrderOpenTypeEnum.JKZJ_ORDER.equals(orderType)) {
                 JkzjOrderFullInfo orderFullInfo = null;
                 try {
-                    orderFullInfo = (JkzjOrderFullInfo) JSONUtils.json2pojoAndOffUnknownField(order.getOrderInfoFull(), JkzjOrderFullInfo.class);
+                    orderFullInfo = JSONUtils.json2pojoAndOffUnknownField(order.getOrderInfoFull(), JkzjOrderFullInfo.class);
                 } catch (Exception e){
                     logger.error("订单基本信息数据解析异常",TopicType.TURNOVER_CASH_OEPNAPI_DEFAULT,e);
                     throw new ApplicationException(BasicErrorCodeEnum.PARAM_RESOLVE_ERROR);
@@ -582,7 +582,7 @@ public class OrderServiceImpl implements OrderService {
             if (OrderOpenTypeEnum.BLY_ORDER.equals(orderType)) {
                 BlyOrderFullInfo orderFullInfo = null;
                 try {
-                    orderFullInfo = (BlyOrderFullInfo) JSONUtils.json2pojoAndOffUnknownField(order.getOrderInfoFull(), BlyOrderFullInfo.class);
+                    orderFullInfo = JSONUtils.json2pojoAndOffUnknownField(order.getOrderInfoFull(), BlyOrderFullInfo.class);
                 } catch (Exception e){
                     logger.error("订单基本信息数据解析异常",TopicType.TURNOVER_CASH_OEPNAPI_DEFAULT,e);
                     throw new ApplicationException(BasicErrorCodeEnum.PARAM_RESOLVE_ERROR);
@@ -599,7 +599,7 @@ public class OrderServiceImpl implements OrderService {
             if (OrderOpenTypeEnum.RONG_360_ORDER.equals(orderType)) {
                 OrderAddInfo orderAddInfo = null;
                 try {
-                    orderAddInfo = (OrderAddInfo) JSONUtils.json2pojoAndOffUnknownField(order.getOrderInfoAdd(), OrderAddInfo.class);
+                    orderAddInfo = JSONUtils.json2pojoAndOffUnknownField(order.getOrderInfoAdd(), OrderAddInfo.class);
 					logger.info("convertOrderData orderAddInfo=: " + orderAddInfo );
                 } catch (Exception e) {
                     logger.error("订单补充信息数据解析异常",TopicType.TURNOVER_CASH_OEPNAPI_DEFAULT,e);
@@ -639,8 +639,8 @@ public class OrderServiceImpl implements OrderService {
                 JkzjOrderAddInfo orderAddInfo = null;
                 JkzjOrderFullInfo orderFullInfo = null;
                 try {
-                    orderAddInfo = (JkzjOrderAddInfo) JSONUtils.json2pojoAndOffUnknownField(order.getOrderInfoAdd(), JkzjOrderAddInfo.class);
-					orderFullInfo = (JkzjOrderFullInfo) JSONUtils.json2pojoAndOffUnknownField(order.getOrderInfoFull(), JkzjOrderFullInfo.class);
+                    orderAddInfo = JSONUtils.json2pojoAndOffUnknownField(order.getOrderInfoAdd(), JkzjOrderAddInfo.class);
+					orderFullInfo = JSONUtils.json2pojoAndOffUnknownField(order.getOrderInfoFull(), JkzjOrderFullInfo.class);
                 } catch (Exception e) {
                     logger.error("订单补充信息数据解析异常",TopicType.TURNOVER_CASH_OEPNAPI_DEFAULT,e);
                     throw new ApplicationException(BasicErrorCodeEnum.PARAM_RESOLVE_ERROR);
@@ -676,8 +676,8 @@ public class OrderServiceImpl implements OrderService {
                 BlyOrderAddInfo orderAddInfo = null;
                 BlyOrderFullInfo orderFullInfo = null;
                 try {
-                    orderAddInfo = (BlyOrderAddInfo) JSONUtils.json2pojoAndOffUnknownField(order.getOrderInfoAdd(), BlyOrderAddInfo.class);
-                    orderFullInfo = (BlyOrderFullInfo) JSONUtils.json2pojoAndOffUnknownField(order.getOrderInfoFull(), BlyOrderFullInfo.class);
+                    orderAddInfo = JSONUtils.json2pojoAndOffUnknownField(order.getOrderInfoAdd(), BlyOrderAddInfo.class);
+                    orderFullInfo = JSONUtils.json2pojoAndOffUnknownField(order.getOrderInfoFull(), BlyOrderFullInfo.class);
                 } catch (Exception e) {
                     logger.error("订单补充信息数据解析异常",TopicType.TURNOVER_CASH_OEPNAPI_DEFAULT,e);
                     throw new ApplicationException(BasicErrorCodeEnum.PARAM_RESOLVE_ERROR);
@@ -723,7 +723,7 @@ public class OrderServiceImpl implements OrderService {
             if (OrderOpenTypeEnum.RONG_360_ORDER.equals(orderOpenTypeEnum)){
                 OrderFullInfo orderFullInfo = null;
                 try {
-                    orderFullInfo = (OrderFullInfo) JSONUtils.json2pojoAndOffUnknownField(order.getOrderInfoFull(), OrderFullInfo.class);
+                    orderFullInfo = JSONUtils.json2pojoAndOffUnknownField(order.getOrderInfoFull(), OrderFullInfo.class);
                 } catch (Exception e) {
                     logger.error("订单基本信息数据解析异常",TopicType.TURNOVER_CASH_OEPNAPI_DEFAULT,e);
                     throw new ApplicationException(BasicErrorCodeEnum.PARAM_RESOLVE_ERROR);
@@ -745,7 +745,7 @@ public class OrderServiceImpl implements OrderService {
             if (OrderOpenTypeEnum.JKZJ_ORDER.equals(orderOpenTypeEnum)){
                 JkzjOrderFullInfo orderFullInfo = null;
                 try {
-                    orderFullInfo = (JkzjOrderFullInfo) JSONUtils.json2pojoAndOffUnknownField(order.getOrderInfoFull(), JkzjOrderFullInfo.class);
+                    orderFullInfo = JSONUtils.json2pojoAndOffUnknownField(order.getOrderInfoFull(), JkzjOrderFullInfo.class);
                 } catch (Exception e) {
                     logger.error("订单基本信息数据解析异常",TopicType.TURNOVER_CASH_OEPNAPI_DEFAULT,e);
                     throw new ApplicationException(BasicErrorCodeEnum.PARAM_RESOLVE_ERROR);
@@ -767,7 +767,7 @@ public class OrderServiceImpl implements OrderService {
             if (OrderOpenTypeEnum.BLY_ORDER.equals(orderOpenTypeEnum)){
                 BlyOrderFullInfo orderFullInfo = null;
                 try {
-                    orderFullInfo = (BlyOrderFullInfo) JSONUtils.json2pojoAndOffUnknownField(order.getOrderInfoFull(), BlyOrderFullInfo.class);
+                    orderFullInfo = JSONUtils.json2pojoAndOffUnknownField(order.getOrderInfoFull(), BlyOrderFullInfo.class);
                 } catch (Exception e) {
                     logger.error("订单基本信息数据解析异常",TopicType.TURNOVER_CASH_OEPNAPI_DEFAULT,e);
                     throw new ApplicationException(BasicErrorCodeEnum.PARAM_RESOLVE_ERROR);
