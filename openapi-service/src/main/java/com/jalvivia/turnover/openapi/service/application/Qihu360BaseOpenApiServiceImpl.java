@@ -242,8 +242,7 @@ public class Qihu360BaseOpenApiServiceImpl extends BaseOpenApiServiceImpl implem
     }
 
     @Override
-    public Map<String, Object> getLoanApprovalMap(LoanApprovalVO responseData) {
-        LoanApprovalVO loanApprovalVO = (LoanApprovalVO) responseData;
+    public Map<String, Object> getLoanApprovalMap(LoanApprovalVO loanApprovalVO) {
         Map<String, Object> map = new HashMap<>();
         map.put("order_no", loanApprovalVO.getOrderNo());
         map.put("conclusion", loanApprovalVO.getConclusion());

@@ -810,13 +810,12 @@ public class OrderServiceImpl implements OrderService {
     public Boolean checkOrderLegitimacy(Long userId){
         OrderEntity borrowEntity = orderDAO.getLastBorrowByUserId(userId);
         // 借款单不存在、已还清、已关闭，或被拒绝且提交已超过30天，可重新借款
-        boolean approval = borrowEntity == null ||
+        return borrowEntity == null ||
                 (borrowEntity != null
                         && (borrowEntity.getBillStatus() == OrderStatusEnum.REPAYMENT_FINISHED.getType()
                         || borrowEntity.getBillStatus() == OrderStatusEnum.CLOSE_BORROW_STATUS.getType()
                         || borrowEntity.getBillStatus() == OrderStatusEnum.REFUSE.getType()//拒绝30天后订单
                         && DateUtil.diffDate(new Date(), borrowEntity.getSubmitDate()) > 30));
-        return approval;
     }
 
     public void createBorrow(BorrowCreateVO borrowCreateVO, OrderOpenTypeEnum orderOpenTypeEnum){

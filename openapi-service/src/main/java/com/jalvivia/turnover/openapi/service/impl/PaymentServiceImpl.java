@@ -473,8 +473,7 @@ public class PaymentServiceImpl implements PaymentService {
 			repaymentWapRequest.setNotifyUrl(configUtil.getApiNotifyPath() + "/payNotify/lianlianPayNotify");//异步通知地址
 			repaymentWapRequest.setUrlReturn(repaymentReq.getRepayReturnUrl());
 
-			String wapURL = lianLianPaymentService.repaymentWap(PaymentSysEnum.SDZZ, repaymentWapRequest);
-			return wapURL;
+			return lianLianPaymentService.repaymentWap(PaymentSysEnum.SDZZ, repaymentWapRequest);
 		} else {
 			throw new ApplicationException(BizErrorMsgEnum.ORDER_NOT_EXSIST);
 		}
