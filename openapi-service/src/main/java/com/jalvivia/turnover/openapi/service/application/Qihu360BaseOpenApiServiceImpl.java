@@ -136,16 +136,16 @@ public class Qihu360BaseOpenApiServiceImpl extends BaseOpenApiServiceImpl implem
             List<OrderFullMobile.Msgdata> msgdataList = new ArrayList<>();
             Map<String, Object> msgParams = new HashMap<>();
             for (Qihu360OrderFullInfoAddInfo.Msgdata msgdata : msg) {
-                OrderFullMobile.Msgdata msgdata1 = new OrderFullMobile.Msgdata();
-                BeanUtils.copyProperties(msgdata, msgdata1);
-                msgdataList.add(msgdata1);
+                OrderFullMobile.Msgdata orderFullMobileMsgdata = new OrderFullMobile.Msgdata();
+                BeanUtils.copyProperties(msgdata, orderFullMobileMsgdata);
+                msgdataList.add(orderFullMobileMsgdata);
             }
             // The target shape is a one-element list holding a map keyed "msgdata", which
             // serializes as [{"msgdata":[...]}].
             msgParams.put("msgdata",msgdataList);
-            List list = new ArrayList();
-            list.add(msgParams);
-            orderFullMobile.setMsg(list);// Set msgList
+            List msgList = new ArrayList();
+            msgList.add(msgParams);
+            orderFullMobile.setMsg(msgList);// Set msgList
 
             /*处理userData数据*/
             Qihu360OrderFullInfoAddInfo.Userdata userdata = qihu360OrderFullInfo.getAddInfo().getMobile().getUser();
@@ -158,15 +158,15 @@ public class Qihu360BaseOpenApiServiceImpl extends BaseOpenApiServiceImpl implem
             List<OrderFullMobile.Teldata> teldataList = new ArrayList<>();
             Map<String, Object> telParams = new HashMap<>();
             for (Qihu360OrderFullInfoAddInfo.Teldata teldata : tel) {
-                OrderFullMobile.Teldata teldata1 = new OrderFullMobile.Teldata();
-                BeanUtils.copyProperties(teldata, teldata1);
-                teldataList.add(teldata1);
+                OrderFullMobile.Teldata orderFullMobileTeldata = new OrderFullMobile.Teldata();
+                BeanUtils.copyProperties(teldata, orderFullMobileTeldata);
+                teldataList.add(orderFullMobileTeldata);
             }
             // Same wrapping as msg: [{"teldata":[...]}].
             telParams.put("teldata", teldataList);
-            List list1 = new ArrayList();
-            list1.add(telParams);
-            orderFullMobile.setTel(list1);// Set tel
+            List telList = new ArrayList();
+            telList.add(telParams);
+            orderFullMobile.setTel(telList);// Set tel
 
             orderFullInfoAddInfo.setMobile(orderFullMobile);// Set mobile
             orderFullInfo.setAddInfo(orderFullInfoAddInfo);// Set addInfo
@@ -188,10 +188,10 @@ public class Qihu360BaseOpenApiServiceImpl extends BaseOpenApiServiceImpl implem
             OrderInfoVO order = orderService.getOpenOrderByOrderInfo(new OrderInfoVO(orderNo,orderOpenTypeEnum));
 
             String orderInfoFullFromQihu = order.getOrderInfoFull();
-            OrderFullInfo orderFullInfo1 = JSONUtils.json2pojoAndOffUnknownField(orderInfoFullFromQihu, OrderFullInfo.class);
+            OrderFullInfo storedOrderFullInfo = JSONUtils.json2pojoAndOffUnknownField(orderInfoFullFromQihu, OrderFullInfo.class);
             // This overwrites the passed orderFullInfo with the stored version first, so the
             // assetAutoType set below is not lost.
-            BeanUtils.copyProperties(orderFullInfo1,orderFullInfo);
+            BeanUtils.copyProperties(storedOrderFullInfo,orderFullInfo);
             Qihu360OrderAddInfo qihu360OrderAddInfo = JSONUtils.json2pojoAndOffUnknownField(orderAddInfoJson, Qihu360OrderAddInfo.class);
             // The bulk copy runs before the explicit setters, so the setters win over any
             // same-named property.

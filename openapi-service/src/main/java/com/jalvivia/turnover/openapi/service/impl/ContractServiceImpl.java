@@ -50,8 +50,8 @@ public class ContractServiceImpl implements ContractService {
                 // Repayment is duration weeks from now. The long literal keeps the product from
                 // overflowing int: one week is 604,800,000 ms, so duration 4 gives 2,419,200,000,
                 // which is past the int maximum.
-                Date date = new Date(now.getTime() + 1000L * 60 * 60 * 24 * 7 * duration);
-                contract.setRepaymentDate(date);
+                Date repaymentDate = new Date(now.getTime() + 1000L * 60 * 60 * 24 * 7 * duration);
+                contract.setRepaymentDate(repaymentDate);
                 contract.setRealUser(userCashDetailVO.getRealName());
                 contract.setIdentityNo(userCashDetailVO.getIdentityNo());
                 return contract;

@@ -506,10 +506,10 @@ public class PaymentServiceImpl implements PaymentService {
 				throw new ApplicationException(BizErrorMsgEnum.ORDER_NO_BILL_INFO);
 			}
 			//判断还款时间是否为逾期还款，对比用户还款成功日期和实际到账日期与应还款日期的大小
-			boolean flag1 = DateUtil.compareDate(repaymentReq.getUserPayDate().toString(), DateUtil.convertDateToString(orderBill.getRepaymentDate()));
-			boolean flag2= DateUtil.compareDate(repaymentReq.getSettleDate().toString(), DateUtil.convertDateToString(orderBill.getRepaymentDate()));
+			boolean paidBeforeDue = DateUtil.compareDate(repaymentReq.getUserPayDate().toString(), DateUtil.convertDateToString(orderBill.getRepaymentDate()));
+			boolean settledBeforeDue= DateUtil.compareDate(repaymentReq.getSettleDate().toString(), DateUtil.convertDateToString(orderBill.getRepaymentDate()));
 			//当前还款日期小于应还日，但是实际扣款到账日期大于等于应还日
-			if(flag1 && !flag2){
+			if(paidBeforeDue && !settledBeforeDue){
 				logger.info("==================当前还款日期小于应还日，但是实际扣款到账日期大于等于应还日==================,orderId:" + order.getId());
 			}
 			
@@ -639,15 +639,15 @@ public class PaymentServiceImpl implements PaymentService {
 	 * 根据还款计划设置账单状态
 	 *
 	 * @param repaymentSchedule 还款计划
-	 * @param blyRepaymentPlan 需要设置状态的账单
+	 * @param repaymentPlan 需要设置状态的账单
 	 */
-	private void assertBillStatus(RepaymentSchedule repaymentSchedule, RepaymentPlan blyRepaymentPlan) {
+	private void assertBillStatus(RepaymentSchedule repaymentSchedule, RepaymentPlan repaymentPlan) {
 		if(PaidStatusEnum.PAID.getValue().equals(repaymentSchedule.getPaid())){
-			blyRepaymentPlan.setBillStatus(BillStatusEnum.REPAYMENT_ALREADYR.getValue());
+			repaymentPlan.setBillStatus(BillStatusEnum.REPAYMENT_ALREADYR.getValue());
 		}else if(null != repaymentSchedule.getOverdueAmount() && repaymentSchedule.getOverdueAmount().doubleValue()>0) {
-			blyRepaymentPlan.setBillStatus(BillStatusEnum.OVERDUE.getValue());
+			repaymentPlan.setBillStatus(BillStatusEnum.OVERDUE.getValue());
 		}else {
-			blyRepaymentPlan.setBillStatus(BillStatusEnum.NOT_DUE.getValue());
+			repaymentPlan.setBillStatus(BillStatusEnum.NOT_DUE.getValue());
 		}
 	}
 
