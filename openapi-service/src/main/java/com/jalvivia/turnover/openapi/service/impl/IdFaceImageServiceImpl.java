@@ -422,9 +422,9 @@ public class IdFaceImageServiceImpl implements IdFaceImageService {
         }
 
 
-        String buckName = configUtil.getBucketName();
+        String bucketName = configUtil.getBucketName();
 
-        List<OSSObjectSummary> ossObjectSummaryList = ossService.getFile(baseUrl, buckName, prefix);
+        List<OSSObjectSummary> ossObjectSummaryList = ossService.getFile(baseUrl, bucketName, prefix);
 
         if (ossObjectSummaryList != null && !ossObjectSummaryList.isEmpty()) {
             for (OSSObjectSummary ossObjectSummary : ossObjectSummaryList) {

@@ -532,10 +532,10 @@ public class OrderServiceImpl implements OrderService {
      */
     private static String generateBorrowNo() {
         String prefix = DateUtil.getDate(new Date(), "yyyyMMddHHmmss");
-        int radomId = (int) (Math.random() * 900000 + 100000); // 6位随机数
+        int randomId = (int) (Math.random() * 900000 + 100000); // 6位随机数
         char[] DigitMapping = {'G', 'Y', 'S', 'O', 'K', 'U', 'L', 'Z', 'X', 'J', 'H', 'Q', 'R', 'I', 'W', 'T', 'M', 'V', 'N', 'P'};
-        String suffix = String.format("%07d", radomId);
-        int start = radomId % 2 == 0 ? 0 : 9; //数字的对照在字典中开始的位置
+        String suffix = String.format("%07d", randomId);
+        int start = randomId % 2 == 0 ? 0 : 9; //数字的对照在字典中开始的位置
         StringBuilder borrowNo = new StringBuilder(prefix);
         for (int i = 0; i < suffix.length(); i++) {
             char letter = suffix.charAt(i);
@@ -955,14 +955,14 @@ public class OrderServiceImpl implements OrderService {
 
     public void orderVerify (Long userId){
         UserCashDetailVO userCashDetailVO = userCashDetailService.getUserCashDetailVOByUserId(userId);
-        boolean youqianAprove = true;
+        boolean youqianApproval = true;
         UserVO userVO = userService.getUserVOByUserId(userId);
         try {
-            youqianAprove = orderVerifyStatusService.VerifyTurnOverOrderStatus(userCashDetailVO.getIdentityNo(), userVO.getMobile());
+            youqianApproval = orderVerifyStatusService.VerifyTurnOverOrderStatus(userCashDetailVO.getIdentityNo(), userVO.getMobile());
         }catch (Exception e){
             logger.error("获取轻松有钱数据发生错误",e);
         }
-        if (!youqianAprove){
+        if (!youqianApproval){
             throw new ApplicationException(BizErrorMsgEnum.YOUQIAN_BORROW_NOT_APPROVAL);
         }
     }

@@ -43,12 +43,12 @@ public class OrderVerityStatusServiceImpl implements OrderVerifyStatusService {
 
 			OrderEntity order = orderDAO.getLastBorrowByUserId(user.getId());
 			if (order != null) {
-				boolean isVerifing = order.getBillStatus() == OrderStatusEnum.INT_STATUS.getType() ||
+				boolean isVerifying = order.getBillStatus() == OrderStatusEnum.INT_STATUS.getType() ||
 						order.getBillStatus() == OrderStatusEnum.TAKING_PHOTO_STATUS.getType() ||
 						order.getBillStatus() == OrderStatusEnum.PHONEING_STATUS.getType();
 				boolean isTransferred = order.getBillStatus() == OrderStatusEnum.LOANING.getType() ||
 						order.getBillStatus() == OrderStatusEnum.TRANSFERED.getType();
-				if (isVerifing || isTransferred) {
+				if (isVerifying || isTransferred) {
 					return Boolean.FALSE;
 				}
 			}

@@ -160,8 +160,8 @@ public class PaymentServiceImpl implements PaymentService {
 				throw new ApplicationException(BizErrorMsgEnum.ORDER_EXSIST_JYD);
 			}
 			//判断当前订单是否为可借款状态
-			boolean aprove = orderService.checkOrderLegitimacy(userId);
-			if (!aprove) {
+			boolean approval = orderService.checkOrderLegitimacy(userId);
+			if (!approval) {
 				throw new ApplicationException(BizErrorMsgEnum.BORROW_NOT_APPROVAL);
 			}
 			BindCardRequest bindCardRequest = new BindCardRequest();
