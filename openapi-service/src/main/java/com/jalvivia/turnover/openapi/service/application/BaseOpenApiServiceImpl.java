@@ -311,7 +311,7 @@ public abstract class BaseOpenApiServiceImpl implements BaseOpenApiService {
      */
     @Override
     public Map<String, Object> getLoanApprovalMap(LoanApprovalVO vo, OrderOpenTypeEnum orderOpenTypeEnum) {
-        return ((Qihu360BaseOpenApiService) openApiChannelMappingFactory.getpenApiMap(orderOpenTypeEnum)).getLoanApprovalMap(vo);
+        return ((Qihu360BaseOpenApiService) openApiChannelMappingFactory.getOpenApiService(orderOpenTypeEnum)).getLoanApprovalMap(vo);
     }
 
     /**
@@ -319,6 +319,6 @@ public abstract class BaseOpenApiServiceImpl implements BaseOpenApiService {
      */
     @Override
     public void conventRepayment(Repayment repayment, OrderOpenTypeEnum orderOpenTypeEnum) {
-        ((Qihu360BaseOpenApiService) openApiChannelMappingFactory.getpenApiMap(orderOpenTypeEnum)).conventRepayment(repayment);
+        ((Qihu360BaseOpenApiService) openApiChannelMappingFactory.getOpenApiService(orderOpenTypeEnum)).conventRepayment(repayment);
     }
 }

@@ -27,7 +27,7 @@ public class OpenApiChannelMappingFactory implements ApplicationContextAware {
     /**
      * Only types put into allMap resolve, and only QIHU_360_ORDER is put there.
      */
-    public BaseOpenApiService getpenApiMap(OrderOpenTypeEnum orderOpenTypeEnum) {
+    public BaseOpenApiService getOpenApiService(OrderOpenTypeEnum orderOpenTypeEnum) {
         return allMap.get(orderOpenTypeEnum).get(orderOpenTypeEnum);
     }
 
