@@ -23,6 +23,7 @@ import com.jalvivia.turnover.openapi.domain.RepaymentPlan;
 import com.jalvivia.turnover.openapi.domain.UserCashDetailVO;
 import com.jalvivia.turnover.openapi.entity.OrderEntity;
 import com.jalvivia.turnover.openapi.enums.BankCodeEnum;
+import com.jalvivia.turnover.openapi.enums.BillStatusEnum;
 import com.jalvivia.turnover.openapi.enums.BizErrorMsgEnum;
 import com.jalvivia.turnover.openapi.enums.EmergentContactRelationEnum;
 import com.jalvivia.turnover.openapi.enums.OrderOpenTypeEnum;
@@ -265,7 +266,7 @@ public class Qihu360BaseOpenApiServiceImpl extends BaseOpenApiServiceImpl implem
         List<RepaymentPlan> repaymentPlanList = repayment.getRepaymentPlans();
         for (RepaymentPlan repaymentPlan : repaymentPlanList) {
             int billStatus = repaymentPlan.getBillStatus();
-            if (billStatus == 4) {
+            if (billStatus == BillStatusEnum.REPAYMENT_ALREADYR.getValue()) {
                 repaymentPlan.setPaidAmount(repaymentPlan.getAmount());
             } else {
                 repaymentPlan.setPaidAmount(new BigDecimal(0));
