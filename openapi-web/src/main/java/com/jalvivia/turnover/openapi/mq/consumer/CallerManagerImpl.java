@@ -17,9 +17,9 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
 @Component
-public class CallerMnagerImpl implements CallerManager {
+public class CallerManagerImpl implements CallerManager {
 
-    private static Log logger = LogFactory.getLog(CallerMnagerImpl.class);
+    private static Log logger = LogFactory.getLog(CallerManagerImpl.class);
 
     @Autowired
     private BeanFactory beanFactory;
