@@ -16,7 +16,7 @@ import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.ResponseBody;
 
 @Controller
-public class ContractControler {
+public class ContractController {
 
     @Autowired
     private ContractService contractService;
