@@ -8,7 +8,7 @@ import com.jalvivia.common.utils.DateUtil;
 import com.jalvivia.log.factory.LogFactory;
 import com.jalvivia.log.interfaces.Log;
 import com.jalvivia.turnover.openapi.caller.BindCardFeedbackCaller;
-import com.jalvivia.turnover.openapi.caller.PlayMoneyFeedbackCaller;
+import com.jalvivia.turnover.openapi.caller.PayMoneyFeedbackCaller;
 import com.jalvivia.turnover.openapi.caller.RepaymentFeedbackCaller;
 import com.jalvivia.turnover.openapi.caller.RetryPlaymentFeedbackCaller;
 import com.jalvivia.turnover.openapi.dao.OrderDAO;
@@ -53,7 +53,7 @@ public class OkController {
     @Autowired
     private RepaymentFeedbackCaller repaymentFeedbackCaller;
     @Autowired
-    private PlayMoneyFeedbackCaller playMoneyFeedbackCaller;
+    private PayMoneyFeedbackCaller payMoneyFeedbackCaller;
     @Autowired
     private OrderService orderService;
     @Autowired
@@ -148,7 +148,7 @@ public class OkController {
                 orderMqMessage.setBorrowId(orderEntity.getId());
                 orderMqMessage.setUserId(orderEntity.getUserId());
                 logger.info("orderNo:{},开始重新推送打款反馈",orderNo);
-                playMoneyFeedbackCaller.synCall(JSONObject.toJSONString(orderMqMessage));
+                payMoneyFeedbackCaller.synCall(JSONObject.toJSONString(orderMqMessage));
                 logger.info("orderNo:{},成功重新推送打款反馈",orderNo);
                 count ++;
             } catch (Exception e) {

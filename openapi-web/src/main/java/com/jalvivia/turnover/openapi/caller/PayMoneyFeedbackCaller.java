@@ -27,9 +27,9 @@ import org.springframework.stereotype.Service;
 @Service
 @Module("贝勒爷打款结果反馈")
 @MessageTag(value = {"PAY_MONEY_SUCCESS","PAY_MONEY_FAILED"}, desc = {"打款成功","打款失败"})
-public class PlayMoneyFeedbackCaller extends AbstractCaller {
+public class PayMoneyFeedbackCaller extends AbstractCaller {
 
-    private static Log logger = LogFactory.getLog(PlayMoneyFeedbackCaller.class);
+    private static Log logger = LogFactory.getLog(PayMoneyFeedbackCaller.class);
 
     @Autowired
     private OrderService orderService;
