@@ -10,7 +10,7 @@ import com.jalvivia.log.interfaces.Log;
 import com.jalvivia.turnover.openapi.caller.BindCardFeedbackCaller;
 import com.jalvivia.turnover.openapi.caller.PayMoneyFeedbackCaller;
 import com.jalvivia.turnover.openapi.caller.RepaymentFeedbackCaller;
-import com.jalvivia.turnover.openapi.caller.RetryPlaymentFeedbackCaller;
+import com.jalvivia.turnover.openapi.caller.RetryPaymentFeedbackCaller;
 import com.jalvivia.turnover.openapi.dao.OrderDAO;
 import com.jalvivia.turnover.openapi.domain.Order;
 import com.jalvivia.turnover.openapi.entity.OrderEntity;
@@ -59,7 +59,7 @@ public class OkController {
     @Autowired
     private OrderDAO orderDAO;
     @Autowired
-    private RetryPlaymentFeedbackCaller retryPlaymentFeedbackCaller;
+    private RetryPaymentFeedbackCaller retryPaymentFeedbackCaller;
 
     @RequestMapping("/ok")
     @ResponseBody
@@ -169,7 +169,7 @@ public class OkController {
         String[] orderNos = orderNoListStr.split(",");
         int count = 0;
         for (String orderNo : orderNos) {
-            retryPlaymentFeedbackCaller.synCall(orderNo);
+            retryPaymentFeedbackCaller.synCall(orderNo);
             count ++;
         }
         logger.info("成功重推打款成功的消息总条数：{}", count);

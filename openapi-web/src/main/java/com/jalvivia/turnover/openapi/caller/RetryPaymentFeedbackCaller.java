@@ -34,8 +34,8 @@ import org.springframework.stereotype.Service;
 
 @Service
 @Module(value = "打款成功的订单，重新推送打款结果反馈")
-public class RetryPlaymentFeedbackCaller extends AbstractCaller {
-    private static Log logger = LogFactory.getLog(RetryPlaymentFeedbackCaller.class);
+public class RetryPaymentFeedbackCaller extends AbstractCaller {
+    private static Log logger = LogFactory.getLog(RetryPaymentFeedbackCaller.class);
     
     @Autowired
     private OrderDAO orderDAO;
