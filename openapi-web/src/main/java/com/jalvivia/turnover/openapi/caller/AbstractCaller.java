@@ -180,7 +180,7 @@ public abstract class AbstractCaller implements Caller {
         int len = sb.length();
         // Drops the trailing "&", e.g. "a=1&b=2&" becomes "a=1&b=2".
         sb.delete(len - 1, len);
-        String signature = KeyReaderImpl.generateSHA1withRSASigature(sb.toString(), privateKey);
+        String signature = KeyReaderImpl.generateSHA1withRSASignature(sb.toString(), privateKey);
         // The sign is added only after the string is built, so it is never part of its own input.
         paraMap.put("sign", signature);
 

@@ -79,7 +79,7 @@ public class KeyReaderImpl implements KeyReader {
 
     @Override
     public String rsaSign(String params, String PrivateKey) {
-        return generateSHA1withRSASigature(params, PrivateKey);
+        return generateSHA1withRSASignature(params, PrivateKey);
     }
 
     /**
@@ -95,7 +95,7 @@ public class KeyReaderImpl implements KeyReader {
         return sb.toString();
     }
 
-    public static String generateSHA1withRSASigature(String content, String privateKey) {
+    public static String generateSHA1withRSASignature(String content, String privateKey) {
         try {
             Signature signature = Signature.getInstance("SHA1withRSA");
             signature.initSign(KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(Base64Utils.decode(privateKey))));
