@@ -66,7 +66,7 @@ public class ApiController {
     }
 
 
-    private boolean veriry(OpenApiJsonObject jsonObject, OrderOpenTypeEnum orderOpenTypeEnum) {
+    private boolean verify(OpenApiJsonObject jsonObject, OrderOpenTypeEnum orderOpenTypeEnum) {
         Boolean pass = false;
         String signNative = jsonObject.getString("sign");
         try {
