@@ -97,7 +97,7 @@ public class BlyOpenApiApplication extends AbstractApplication {
         // A parse failure is only logged. From here on the empty instance built above is used in
         // place of parsed data.
         try{
-            orderFullInfo = (BlyOrderFullInfo)JSONUtils.json2pojoAndOffUnknownField(bizData,BlyOrderFullInfo.class);
+            orderFullInfo = JSONUtils.json2pojoAndOffUnknownField(bizData,BlyOrderFullInfo.class);
         }catch (Exception e){
             logger.error("=======================json解析错误==========================,orderNo:"+orderNo);
         }

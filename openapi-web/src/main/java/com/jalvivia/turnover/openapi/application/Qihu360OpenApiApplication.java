@@ -181,8 +181,8 @@ public class Qihu360OpenApiApplication implements BaseApplication {
         logger.info("==============拉取审批结果:入参==============,orderNo:"+orderNo);
         ResponseData responseData = qihu360BaseOpenApiService.loanApproveResult(orderNo,OrderOpenTypeEnum.QIHU_360_ORDER);
         logger.info("==============拉取审批结果:返回参数==============,"+ JSONObject.toJSONString(responseData));
-        if((Object) responseData instanceof LoanApprovalVO){
-            Map<String,Object> map = qihu360BaseOpenApiService.getLoanApprovalMap((LoanApprovalVO)(Object)responseData);
+        if(responseData instanceof LoanApprovalVO){
+            Map<String,Object> map = qihu360BaseOpenApiService.getLoanApprovalMap((LoanApprovalVO)responseData);
             logger.info("============================洗数据：拉取审批结果接口response============================:"+ JSONObject.toJSONString(map));
             return new DataApiResponse(map);
         }
@@ -211,7 +211,7 @@ public class Qihu360OpenApiApplication implements BaseApplication {
         jsonObject.getString("order_no");
         String loanAmount = jsonObject.getString("loan_amount");
         String loanTerm = jsonObject.getString("loan_term");
-        Qihu360TrialVo qihu360TrialVo = (Qihu360TrialVo) (Object) qihu360BaseOpenApiService.getRepaymentTrial(loanAmount,loanTerm, OrderOpenTypeEnum.QIHU_360_ORDER);
+        Qihu360TrialVo qihu360TrialVo = (Qihu360TrialVo) qihu360BaseOpenApiService.getRepaymentTrial(loanAmount,loanTerm, OrderOpenTypeEnum.QIHU_360_ORDER);
         return new DataApiResponse(qihu360TrialVo);
     }
 
