@@ -57,12 +57,10 @@ public class ResponseSignAop {
                     continue;
                 }
                 if (String.class.isAssignableFrom(arg.getClass())) {
-                	String stringArg = (String) arg;
-                    list.add(stringArg);
+                    list.add((String) arg);
                 }
                 if (HttpServletRequest.class.isAssignableFrom(arg.getClass())) {
-                	HttpServletRequest request = (HttpServletRequest) arg;
-                    requestUri = request.getRequestURI();
+                    requestUri = ((HttpServletRequest) arg).getRequestURI();
                     // Scanning stops at the first HttpServletRequest, so String arguments after it
                     // are never collected.
                     break;

@@ -149,8 +149,7 @@ public abstract class AbstractCaller implements Caller {
                 || OrderOpenTypeEnum.QIHU_360_ORDER == typeEnum) {
             // 参数
             try {
-                String params = JSONUtils.getInstance().writeValueAsString(queryParams.getParams());
-                paraMap.put("biz_data", params);
+                paraMap.put("biz_data", JSONUtils.getInstance().writeValueAsString(queryParams.getParams()));
 
                 // describe turns the base params' bean properties into string entries. The "class"
                 // entry from getClass is removed so it is neither signed nor sent.

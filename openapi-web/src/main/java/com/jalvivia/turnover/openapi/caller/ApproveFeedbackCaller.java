@@ -85,8 +85,7 @@ public class ApproveFeedbackCaller extends AbstractCaller {
             callerMethodEnum = CallerMethodEnum.getEnumByTagNameAndTypeName(
                     "APPROVE_REJECTED", typeEnum.getName());
         }
-        String method = callerMethodEnum.getMethod();
-        queryParams.setMethod(method);
+        queryParams.setMethod(callerMethodEnum.getMethod());
         queryParams.getParams().putAll(dataMap);
 
         //发送神策事件

@@ -78,10 +78,9 @@ public class OrderStatusFeedbackCaller extends AbstractCaller {
         //订单更新时间
         queryParams.addParam("update_time",orderStatus.getUpdateTime());
 
-        HttpPost<Object> objectHttpPost = new HttpPost<>();
         // The same channel enum drives both createRequest and synchronousPost, so the method name,
         // request and target all belong to one channel.
-        CallerResponse callerResponse = objectHttpPost.synchronousPost(createRequest(queryParams,orderOpenTypeEnum),orderOpenTypeEnum);
+        CallerResponse callerResponse = new HttpPost<>().synchronousPost(createRequest(queryParams,orderOpenTypeEnum),orderOpenTypeEnum);
         // The orderNo logged here comes from the MQ message, while the order_no sent was taken
         // from orderStatus.
         logger.info("=======================订单状态反馈======================,response:"+

@@ -66,9 +66,8 @@ public class PayMoneyFeedbackCaller extends AbstractCaller {
         queryParams.getParams().putAll(dataMap);
 
 
-        HttpPost<Object> objectHttpPost = new HttpPost<>();
         //发送请求给渠道
-        callerResponse = objectHttpPost.synchronousPost(createRequest(queryParams,orderOpenTypeEnum),orderOpenTypeEnum);
+        callerResponse = new HttpPost<>().synchronousPost(createRequest(queryParams,orderOpenTypeEnum),orderOpenTypeEnum);
 
         logger.info("=======================打款结果反馈=======================，response:"+
                 JSONObject.toJSONString(callerResponse) + ",orderNo:"+orderMqMessage.getOrderNo() + ",borrowId:" +

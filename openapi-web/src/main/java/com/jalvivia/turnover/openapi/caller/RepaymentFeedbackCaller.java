@@ -118,10 +118,9 @@ public class RepaymentFeedbackCaller extends AbstractCaller {
             queryParams.addParam("success_time","");
         }
 
-        HttpPost<Object> objectHttpPost = new HttpPost<>();
         // Every parameter, including remark and success_time, is added before createRequest runs,
         // so nothing added after this line reaches the channel.
-        CallerResponse callerResponse = objectHttpPost.synchronousPost(createRequest(queryParams,orderOpenTypeEnum),orderOpenTypeEnum);
+        CallerResponse callerResponse = new HttpPost<>().synchronousPost(createRequest(queryParams,orderOpenTypeEnum),orderOpenTypeEnum);
         logger.info("=======================还款结果反馈=======================，response:"+
                 JSONObject.toJSONString(callerResponse) + ",orderNo:"+repaymentFeedMqMessage.getOrderNo() + ",borrowId:" +
                 repaymentFeedMqMessage.getBorrowId()+",queryParams:"+JSONObject.toJSONString(queryParams));

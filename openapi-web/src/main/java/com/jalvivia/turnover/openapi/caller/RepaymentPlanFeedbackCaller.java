@@ -83,8 +83,7 @@ public class RepaymentPlanFeedbackCaller extends AbstractCaller {
         //还款计划
         queryParams.addParam("repayment_plan",repayment.getRepaymentPlans());
 
-        HttpPost<Object> objectHttpPost = new HttpPost<>();
-        CallerResponse callerResponse = objectHttpPost.synchronousPost(createRequest(queryParams,orderOpenTypeEnum),orderOpenTypeEnum);
+        CallerResponse callerResponse = new HttpPost<>().synchronousPost(createRequest(queryParams,orderOpenTypeEnum),orderOpenTypeEnum);
         // The orderNo logged comes from the MQ message and may differ from the order_no sent.
         logger.info("=======================还款计划反馈======================,response:"+
                 JSONObject.toJSONString(callerResponse) + ",orderNo:"+orderMqMessage.getOrderNo() + ",borrowId:" +

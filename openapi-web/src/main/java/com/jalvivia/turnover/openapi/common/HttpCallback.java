@@ -50,8 +50,7 @@ public class HttpCallback<T extends ResponseData> implements Callback {
                         call.request().url().url() + ":" + responseBodyString, TopicType.TURNOVER_CASH_OEPNAPI_DEFAULT);
                 callOnResponse(callerResponse);
             } catch (IOException | RuntimeException e) {
-                CallerResponse callerResponse = createErrorInfo();
-                callOnResponse(callerResponse);
+                callOnResponse(createErrorInfo());
                 logger.error("http调用返回数据解析异常", TopicType.TURNOVER_CASH_OEPNAPI_DEFAULT, e);
                 response.close();
             }

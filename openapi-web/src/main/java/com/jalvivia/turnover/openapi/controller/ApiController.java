@@ -45,8 +45,7 @@ public class ApiController {
         if (methodApplication == null || baseApplications.get(methodApplication.getApplicationName()) == null) {
             return new ApiResponse(BasicErrorCodeEnum.INVALID_URL_ADDRESS);
         }
-        ApiResponse response = (ApiResponse) methodApplication.getMethod().invoke(baseApplications.get(methodApplication.getApplicationName()), jsonObject);
-        return response;
+        return (ApiResponse) methodApplication.getMethod().invoke(baseApplications.get(methodApplication.getApplicationName()), jsonObject);
     }
 
     /**
@@ -61,8 +60,7 @@ public class ApiController {
         if (methodApplication == null || baseApplications.get(methodApplication.getApplicationName()) == null) {
             return new ApiResponse(BasicErrorCodeEnum.INVALID_URL_ADDRESS);
         }
-        ApiResponse response = (ApiResponse) methodApplication.getMethod().invoke(baseApplications.get(methodApplication.getApplicationName()), jsonObject);
-        return response;
+        return (ApiResponse) methodApplication.getMethod().invoke(baseApplications.get(methodApplication.getApplicationName()), jsonObject);
     }
 
 
