@@ -163,11 +163,8 @@ public abstract class AbstractCaller implements Caller {
             }
         }
 
-        int size = paraMap.size();
-        int i = 0;
         StringBuffer sb = new StringBuffer();
         for (Map.Entry<String, String> entry : paraMap.entrySet()) {
-            i++;
             String key = entry.getKey();
             String tempString = entry.getValue();
             // Null values are left out of the signed string but stay in paraMap, so they still go
