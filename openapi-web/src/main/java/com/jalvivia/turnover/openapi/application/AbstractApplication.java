@@ -260,9 +260,9 @@ public abstract class AbstractApplication implements BaseApplication {
         }
         repaymentReq.setRepayReturnUrl(jsonObject.getString("repay_return_url"));
         logger.info("============================还款接口入参============================:" + JSONObject.toJSONString(repaymentReq));
-        DataCollectionResponse da = paymentService.repayment(repaymentReq, orderOpenTypeEnum);
-        logger.info("============================还款接口response============================:" + JSONObject.toJSONString(da));
-        return new DataApiResponse(da);
+        DataCollectionResponse dataCollectionResponse = paymentService.repayment(repaymentReq, orderOpenTypeEnum);
+        logger.info("============================还款接口response============================:" + JSONObject.toJSONString(dataCollectionResponse));
+        return new DataApiResponse(dataCollectionResponse);
     }
 
     /**

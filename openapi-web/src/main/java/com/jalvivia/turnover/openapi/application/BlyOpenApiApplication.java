@@ -124,8 +124,8 @@ public class BlyOpenApiApplication extends AbstractApplication {
                 orderService.orderVerify(existOrder.getUserId());
                 // checkOrderLegitimacy runs after orderVerify. A false result aborts with
                 // BORROW_NOT_APPROVAL before any data is updated or converted.
-                boolean aprove = orderService.checkOrderLegitimacy(existOrder.getUserId());
-                if (!aprove) {
+                boolean approved = orderService.checkOrderLegitimacy(existOrder.getUserId());
+                if (!approved) {
                     //订单审核失败，存在有未完成订单
                     logger.info("=============================有未完成的订单=============================,orderNo："+orderNo);
                     throw new ApplicationException(BizErrorMsgEnum.BORROW_NOT_APPROVAL);
@@ -206,8 +206,8 @@ public class BlyOpenApiApplication extends AbstractApplication {
         // data and the check data are produced.
         if(null!=userId && userId != -1) {
             orderService.orderVerify(userId);
-            boolean aprove = orderService.checkOrderLegitimacy(userId);
-            if (!aprove) {
+            boolean approved = orderService.checkOrderLegitimacy(userId);
+            if (!approved) {
                 //订单审核失败，存在有未完成订单
                 logger.info("=============================有未完成的订单=============================,orderNo："+orderNo+",userId:"+userId);
                 throw new ApplicationException(BizErrorMsgEnum.BORROW_NOT_APPROVAL);

@@ -166,12 +166,12 @@ public abstract class AbstractCaller implements Caller {
         StringBuffer sb = new StringBuffer();
         for (Map.Entry<String, String> entry : paraMap.entrySet()) {
             String key = entry.getKey();
-            String tempString = entry.getValue();
+            String value = entry.getValue();
             // Null values are left out of the signed string but stay in paraMap, so they still go
             // into the JSON body.
-            if (null == tempString)
+            if (null == value)
                 continue;
-            sb.append(key).append("=").append(tempString).append("&");
+            sb.append(key).append("=").append(value).append("&");
         }
         int len = sb.length();
         // Drops the trailing "&", e.g. "a=1&b=2&" becomes "a=1&b=2".
@@ -190,13 +190,13 @@ public abstract class AbstractCaller implements Caller {
     public void verifyResponseSign(CallerResponse response, OrderOpenTypeEnum typeEnum, Long borrowId, String orderNo) {
         // The body under "response" must be a TreeMap holding "sign". Otherwise a cast or null
         // error is thrown before any verification.
-        TreeMap main = (TreeMap) response.get("response");
-        String signature = main.get("sign").toString();
+        TreeMap responseBody = (TreeMap) response.get("response");
+        String signature = responseBody.get("sign").toString();
         // The sign is removed before the content is rebuilt, because it is not part of what was
         // signed. This changes the caller's response map.
-        main.remove("sign");
+        responseBody.remove("sign");
 
-        String content = KeyReaderImpl.sortParamsToString(main);
+        String content = KeyReaderImpl.sortParamsToString(responseBody);
 
         boolean verified = false;
         try {

@@ -75,12 +75,12 @@ public class RepaymentFeedbackCaller extends AbstractCaller {
         // Only period 1 is read, matching the period_nos value "1" sent above. The bill must exist,
         // and for a success (status 1) carry an actual repayment date. Otherwise an
         // ApplicationException ends the call before any request is sent.
-        OrderBill orderBillList = orderBillService.selectOrderBillByBorrowIdAndPeriod(borrowId, 1);
-        if(null==orderBillList){
+        OrderBill orderBill = orderBillService.selectOrderBillByBorrowIdAndPeriod(borrowId, 1);
+        if(null==orderBill){
             logger.info("====================查无账单信息===================="+",borrowId:"+borrowId);
             throw new ApplicationException(BizErrorMsgEnum.ORDER_NO_BILL_INFO);
         }
-        if (repaymentFeedMqMessage.getStatus() == 1 && null==orderBillList.getActualRepaymentDate()){
+        if (repaymentFeedMqMessage.getStatus() == 1 && null==orderBill.getActualRepaymentDate()){
             logger.info("====================账单信息有误，查无用户实际还款日期actualRepaymentDate===================="+",borrowId:"+borrowId);
             throw new ApplicationException(BizErrorMsgEnum.ACTUAL_REPAYMENT_NOT_EXSIST);
         }
@@ -100,7 +100,7 @@ public class RepaymentFeedbackCaller extends AbstractCaller {
             // trailing zeros drop: 1000.00 prints as "1000.0" and 1.255 as "1.26".
             queryParams.addParam("remark",remark);
             //还款成功时间，实际还款的秒级时间戳
-            Long successTime = orderBillList.getActualRepaymentDate().getTime() / 1000L;
+            Long successTime = orderBill.getActualRepaymentDate().getTime() / 1000L;
             // Integer division truncates milliseconds to whole seconds, e.g. 1500000000999 becomes
             // 1500000000.
             queryParams.addParam("success_time",successTime);

@@ -47,8 +47,8 @@ public class KeyReaderImpl implements KeyReader {
     }
 
     @Override
-    public RSAPublicKey loadPublicKey(String publicKeyX) throws Exception {
-        return (RSAPublicKey) KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64Utils.decode(publicKeyX)));
+    public RSAPublicKey loadPublicKey(String publicKey) throws Exception {
+        return (RSAPublicKey) KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64Utils.decode(publicKey)));
     }
 
     @Override
@@ -78,8 +78,8 @@ public class KeyReaderImpl implements KeyReader {
     }
 
     @Override
-    public String rsaSign(String params, String PrivateKey) {
-        return generateSHA1withRSASignature(params, PrivateKey);
+    public String rsaSign(String params, String privateKey) {
+        return generateSHA1withRSASignature(params, privateKey);
     }
 
     /**
