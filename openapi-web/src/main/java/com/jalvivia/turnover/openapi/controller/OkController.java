@@ -14,6 +14,7 @@ import com.jalvivia.turnover.openapi.caller.RetryPaymentFeedbackCaller;
 import com.jalvivia.turnover.openapi.dao.OrderDAO;
 import com.jalvivia.turnover.openapi.domain.Order;
 import com.jalvivia.turnover.openapi.entity.OrderEntity;
+import com.jalvivia.turnover.openapi.enums.OrderStatusEnum;
 import com.jalvivia.turnover.openapi.interfaces.IdFaceImageService;
 import com.jalvivia.turnover.openapi.interfaces.OrderService;
 import com.jalvivia.turnover.openapi.service.component.orika.dto.UserDto;
@@ -141,7 +142,7 @@ public class OkController {
         for (String orderNo : orderNos) {
             try {
                 OrderEntity orderEntity = orderDAO.selectOrderByOrderNo(orderNo);
-                orderEntity.setBillStatus(-15);
+                orderEntity.setBillStatus(OrderStatusEnum.CLOSE_BORROW_STATUS.getType());
                 orderDAO.updateEntity(orderEntity);
                 OrderMqMessage orderMqMessage = new OrderMqMessage();
                 orderMqMessage.setOrderNo(orderNo);
