@@ -13,7 +13,7 @@ public interface OrderDAO extends BaseDAO1<OrderEntity> {
      */
     OrderEntity getLastBorrowByUserId(long userId);
 
-    OrderStatus selectBorrowStatusByOrderNoAndOrderType(String borrowNo, int payChannel);
+    OrderStatus selectBorrowStatusByOrderNoAndOrderType(String orderNo, int orderType);
 
     OrderEntity selectOrderByOrderId(Long orderId);
 
@@ -23,10 +23,7 @@ public interface OrderDAO extends BaseDAO1<OrderEntity> {
 
     int updateEntity(OrderEntity orderEntity);
 
-    /**
-     * The borrowNo argument is a list of Long values, not order number strings.
-     */
-    int closeOverdueOrderToBly(List<Long> borrowNo);
+    int closeOverdueOrderToBly(List<Long> orderIds);
 
     List<Long> getsOrderIdByOverdueOrderToBly(int day);
 

@@ -5,10 +5,7 @@ import com.jalvivia.turnover.openapi.entity.UserCashDetailEntity;
 
 public interface UserCashDetailsDAO extends BaseDAO1<UserCashDetailEntity> {
 
-    /**
-     * Arguments go name first, then ID card, opposite to the method name's order.
-     */
-    UserCashDetailEntity selectByIdCardAndName(String name, String idCard);
+    UserCashDetailEntity selectByIdCardAndName(String idCard, String realName);
 
     UserCashDetailEntity getByIdNumber(String idcardNo);
 
@@ -16,7 +13,7 @@ public interface UserCashDetailsDAO extends BaseDAO1<UserCashDetailEntity> {
 
     int insertSelective(UserCashDetailEntity entity);
 
-    UserCashDetailEntity selectByPrimaryKey(Long serialNo);
+    UserCashDetailEntity selectByPrimaryKey(Long userId);
 
     int updateByPrimaryKeySelective(UserCashDetailEntity userCashDetailEntity);
 }

@@ -8,9 +8,9 @@ public interface UserOrderVersionDao extends BaseDAO1<UserOrderVersionEntity> {
     /**
      * Boxed result: check for null before unboxing into an int.
      */
-    Integer getVersionByUserId(Long sourceId);
+    Integer getVersionByUserId(Long userId);
 
-    int updateVersionByUserId(Long sourceId, Integer version);
+    int updateVersionByUserId(Long userId, Integer version);
 
     void insertSelective(UserOrderVersionEntity userOrderVersionEntity);
 }

@@ -11,7 +11,7 @@ public interface UserPictureDAO extends BaseDAO1<UserPictureEntity> {
     /**
      * userId is Integer here, not Long; the second argument takes any photo type.
      */
-    List<UserPictureEntity> getByUserIdAndType(Integer userId, UserPhotoTypeEnums identityCardA);
+    List<UserPictureEntity> getByUserIdAndType(Integer userId, UserPhotoTypeEnums userPhotoTypeEnum);
 
     List<UserPictureEntity> getLikeUrl(String url);
 }

@@ -9,5 +9,5 @@ public interface OrderDetailRong360Mapper {
      * The long parameters cannot take null.
      */
     List<OrderDetailRong360Entity> selectByOrderId(long orderId);
-    Boolean deleteByOrderId(long orderNo);
+    Boolean deleteByOrderId(long orderId);
 }

@@ -34,8 +34,8 @@ public class OrderDAOImpl extends BaseDAO1Impl<OrderEntity> implements OrderDAO 
     }
 
     @Override
-    public OrderStatus selectBorrowStatusByOrderNoAndOrderType(String borrowNo, int payChannel) {
-        return orderMapper.selectBorrowStatusByOrderNoAndOrderType(borrowNo, payChannel);
+    public OrderStatus selectBorrowStatusByOrderNoAndOrderType(String orderNo, int orderType) {
+        return orderMapper.selectBorrowStatusByOrderNoAndOrderType(orderNo, orderType);
     }
 
     @Override
@@ -63,8 +63,8 @@ public class OrderDAOImpl extends BaseDAO1Impl<OrderEntity> implements OrderDAO 
     }
 
     @Override
-    public int closeOverdueOrderToBly(List<Long> borrowNo) {
-        return orderMapper.closeOverdueOrderToBly(borrowNo);
+    public int closeOverdueOrderToBly(List<Long> orderIds) {
+        return orderMapper.closeOverdueOrderToBly(orderIds);
     }
 
     @Override
