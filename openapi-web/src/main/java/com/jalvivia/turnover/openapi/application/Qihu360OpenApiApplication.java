@@ -169,7 +169,7 @@ public class Qihu360OpenApiApplication implements BaseApplication {
         bindCardConfirmReq.setVerifyCode(verifyCode);
         bindCardConfirmReq.setOrderNo(orderNo);
         logger.info("==============绑卡签约认证:入参==============,bindCardConfirmReq:{}",JSONObject.toJSONString(bindCardConfirmReq));
-        qihu360BaseOpenApiService.bindCardComfirm(bindCardConfirmReq,OrderOpenTypeEnum.QIHU_360_ORDER);
+        qihu360BaseOpenApiService.bindCardConfirm(bindCardConfirmReq,OrderOpenTypeEnum.QIHU_360_ORDER);
         return new ApiResponse();
     }
 

@@ -34,7 +34,7 @@ public interface BaseOpenApiService {
 
     void convertOrderDataByOrderInfo(String orderNo, OrderFullInfo orderFullInfo, OrderAddInfo orderAddInfo, OrderOpenTypeEnum type);
 
-    BindFcCardConfirmResponse bindCardComfirm(BindCardConfirmReq bindCardConfirmReq, OrderOpenTypeEnum scheduleEnum);
+    BindFcCardConfirmResponse bindCardConfirm(BindCardConfirmReq bindCardConfirmReq, OrderOpenTypeEnum scheduleEnum);
 
     ResponseData loanApproveResult(String outOrderNo, OrderOpenTypeEnum type);
 

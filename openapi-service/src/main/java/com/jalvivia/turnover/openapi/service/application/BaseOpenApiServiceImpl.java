@@ -242,7 +242,7 @@ public abstract class BaseOpenApiServiceImpl implements BaseOpenApiService {
      * 绑卡签约确认
      */
     @Override
-    public BindFcCardConfirmResponse bindCardComfirm(BindCardConfirmReq bindCardConfirmReq, OrderOpenTypeEnum orderOpenTypeEnum) {
+    public BindFcCardConfirmResponse bindCardConfirm(BindCardConfirmReq bindCardConfirmReq, OrderOpenTypeEnum orderOpenTypeEnum) {
         BindFcCardConfirmResponse bindFcCardConfirmResponse = paymentService.bindCardConfirm(bindCardConfirmReq, orderOpenTypeEnum);
         if (PaymentCodeEnum.SUCCESS.getValue().equals(bindFcCardConfirmResponse.getCode())) {
             sendBindCardSuccess(bindCardConfirmReq.getOrderNo());
