@@ -1,7 +1,7 @@
 package com.jalvivia.turnover.openapi.enums;
 
 /**
- * 还款计划账单状态 bill_status (4 已还款, as Qihu360BaseOpenApiServiceImpl.conventRepayment reads it)
+ * 还款计划账单状态 bill_status (4 已还款, as Qihu360BaseOpenApiServiceImpl.convertRepayment reads it)
  */
 public enum BillStatusEnum {
 

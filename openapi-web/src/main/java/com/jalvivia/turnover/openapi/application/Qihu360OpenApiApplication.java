@@ -231,7 +231,7 @@ public class Qihu360OpenApiApplication implements BaseApplication {
         String orderNo = jsonObject.getString("order_no");
         logger.info("===================奇虎360:拉取还款计划===================,入参:"+ orderNo);
         Repayment repayment = qihu360BaseOpenApiService.repaymentPlan(orderNo,OrderOpenTypeEnum.QIHU_360_ORDER);
-        qihu360BaseOpenApiService.conventRepayment(repayment);
+        qihu360BaseOpenApiService.convertRepayment(repayment);
         logger.info("===================奇虎360:拉取还款计划===================,返回参数:"+ JSONObject.toJSONString(repayment));
         return new DataApiResponse(repayment);
     }

@@ -61,12 +61,12 @@ public class RepaymentPlanFeedbackCaller extends AbstractCaller {
         // name resolved for the channel will not belong to this feedback.
         CallerMethodEnum methodEnum = CallerMethodEnum.getEnumByTagNameAndTypeName("REPAY_MENT_PLAN",orderOpenTypeEnum.getName());
 
-        // conventRepayment's result is not assigned, so only changes it makes to the repayment
+        // convertRepayment's result is not assigned, so only changes it makes to the repayment
         // object reach the request. It runs before any field is read, so every value sent for the
         // 360 channel reflects the conversion.
         if(OrderOpenTypeEnum.QIHU_360_ORDER.equals(orderOpenTypeEnum)){
             //360渠道转换还款计划
-            baseOpenApiService.conventRepayment(repayment,orderOpenTypeEnum);
+            baseOpenApiService.convertRepayment(repayment,orderOpenTypeEnum);
         }
 
         //参数集接口 传递具体属性

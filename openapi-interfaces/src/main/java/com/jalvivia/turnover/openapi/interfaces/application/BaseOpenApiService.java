@@ -63,7 +63,7 @@ public interface BaseOpenApiService {
      * Returns void, so any result must come through changes to the given Repayment or to other
      * state.
      */
-    void conventRepayment(Repayment repayment,OrderOpenTypeEnum type);
+    void convertRepayment(Repayment repayment,OrderOpenTypeEnum type);
 
     void faceCheck(OrderFullInfo orderFullInfo, OrderAddInfo additionalInfo);
 }

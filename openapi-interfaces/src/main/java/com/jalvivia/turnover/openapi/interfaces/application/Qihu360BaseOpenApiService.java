@@ -14,7 +14,7 @@ import java.util.Map;
 
 /**
  * Because this extends the base interface, implementers must supply both the typed and the untyped
- * getLoanApprovalMap and conventRepayment.
+ * getLoanApprovalMap and convertRepayment.
  */
 public interface Qihu360BaseOpenApiService extends BaseOpenApiService {
     void transferOrderAddInfoData(String borrowId, OrderFullInfo orderFullInfo, OrderAddInfo orderAddInfo, OrderOpenTypeEnum scheduleEnum, String userId);
@@ -30,7 +30,7 @@ public interface Qihu360BaseOpenApiService extends BaseOpenApiService {
      * type.
      */
     Map<String,Object> getLoanApprovalMap(LoanApprovalVO vo);
-    void conventRepayment(Repayment repayment);
+    void convertRepayment(Repayment repayment);
 
     List<OrderEntity> getOverdueBorrowInfo(int minDay);
 

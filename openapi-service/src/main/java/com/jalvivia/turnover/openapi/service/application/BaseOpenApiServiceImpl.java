@@ -318,7 +318,7 @@ public abstract class BaseOpenApiServiceImpl implements BaseOpenApiService {
      * Converts a repayment plan in place the way the order's channel wants it.
      */
     @Override
-    public void conventRepayment(Repayment repayment, OrderOpenTypeEnum orderOpenTypeEnum) {
-        ((Qihu360BaseOpenApiService) openApiChannelMappingFactory.getOpenApiService(orderOpenTypeEnum)).conventRepayment(repayment);
+    public void convertRepayment(Repayment repayment, OrderOpenTypeEnum orderOpenTypeEnum) {
+        ((Qihu360BaseOpenApiService) openApiChannelMappingFactory.getOpenApiService(orderOpenTypeEnum)).convertRepayment(repayment);
     }
 }

@@ -262,7 +262,7 @@ public class Qihu360BaseOpenApiServiceImpl extends BaseOpenApiServiceImpl implem
      * gives paid 0.
      */
     @Override
-    public void conventRepayment(Repayment repayment) {
+    public void convertRepayment(Repayment repayment) {
         List<RepaymentPlan> repaymentPlanList = repayment.getRepaymentPlans();
         for (RepaymentPlan repaymentPlan : repaymentPlanList) {
             int billStatus = repaymentPlan.getBillStatus();
