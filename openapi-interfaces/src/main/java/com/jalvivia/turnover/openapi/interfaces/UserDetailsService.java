@@ -15,10 +15,7 @@ public interface UserDetailsService {
 
     int createUserDetails(UserDetailsVO userDetailsVO);
 
-    /**
-     * Despite its name, it updates from a UserDetailsVO.
-     */
-    int updateCashDetails(UserDetailsVO userDetailsVO);
+    int updateUserDetails(UserDetailsVO userDetailsVO);
 
     UserDetailsVO getUserDetailsByUserId(Long userId);
 

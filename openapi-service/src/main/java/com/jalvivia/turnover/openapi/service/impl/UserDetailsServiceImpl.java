@@ -50,7 +50,7 @@ public class UserDetailsServiceImpl implements UserDetailsService {
      * Spring's BeanUtils.copyProperties copies every matching property, nulls included. On update,
      * any field that is null in the VO overwrites the stored value.
      */
-    public int updateCashDetails(UserDetailsVO userDetailsVO) {
+    public int updateUserDetails(UserDetailsVO userDetailsVO) {
         //有详情则更新，没有详情则添加
         UserDetailsEntity userDetailsEntity = userDetailsDAO.getByUserId(userDetailsVO.getUserId());
         if (userDetailsEntity == null) {
