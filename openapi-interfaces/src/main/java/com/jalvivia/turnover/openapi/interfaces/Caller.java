@@ -11,19 +11,19 @@ public interface Caller {
     /**
      * Returns nothing, so only synCall yields a CallerResponse to verify.
      */
-    void asynCall(String call);
+    void asynCall(String message);
 
-    CallerResponse synCall(String call);
+    CallerResponse synCall(String message);
 
     void listen(String message);
 
     CallerType callerType();
 
     /**
-     * Checks a response's signature against its channel, borrow and caller number; failure
+     * Checks a response's signature against its channel, borrow and order number; failure
      * surfaces as a checked SignatureException.
      */
-    void verifyResponseSign(CallerResponse call, OrderOpenTypeEnum orderOpenTypeEnum, Long borrowId, String callerNo) throws SignatureException;
+    void verifyResponseSign(CallerResponse response, OrderOpenTypeEnum orderOpenTypeEnum, Long borrowId, String orderNo) throws SignatureException;
 
 
 }

@@ -23,8 +23,8 @@ public interface IdFaceImageService {
      * Qihu360 images arrive as separate lists rather than an add-info object; the last argument is
      * the channel type.
      */
-    void convertQihu360OrderAddInfo(List<String> id_card_frons, List<String> id_card_backs, List<String> card_holders, List<String> zhimas, Long userId,
-                                    OrderOpenTypeEnum recognition);
+    void convertQihu360OrderAddInfo(List<String> IDPositiveList, List<String> IDNegativeList, List<String> photoAssayList, List<String> photoHandIDList, Long userId,
+                                    OrderOpenTypeEnum orderOpenType);
 
     void saveHistoryPic();
 
@@ -41,10 +41,10 @@ public interface IdFaceImageService {
     String saveUserPicture(UserDetailsEntity entity, UserPhotoTypeEnums photoType);
 
     /**
-     * The isBase64 flag is passed the same way as in getImageUrl.
+     * The isHistory flag is passed the same way as in getImageUrl.
      */
-    String saveUserPicture(long userId, UserPhotoTypeEnums photoType, String url, boolean isBase64);
+    String saveUserPicture(long userId, UserPhotoTypeEnums photoType, String url, boolean isHistory);
 
-    String getImageUrl(String imgUrl, boolean isBase64);
+    String getImageUrl(String imgUrl, boolean isHistory);
 
 }

@@ -11,8 +11,8 @@ public interface OrderOpenDetailService {
     Boolean createOrUpdateOrderOpenDetail(OrderOpenDetailVO orderOpenDetailVO, OrderOpenTypeEnum orderOpenTypeEnum);
 
     /**
-     * Looks up by mchId within one channel type.
+     * Looks up by order-open id within one channel type.
      */
-    OrderOpenDetailVO getOrderOpenDetail(Long mchId, OrderOpenTypeEnum orderOpenTypeEnum);
+    OrderOpenDetailVO getOrderOpenDetail(Long orderOpenId, OrderOpenTypeEnum orderOpenTypeEnum);
 
 }

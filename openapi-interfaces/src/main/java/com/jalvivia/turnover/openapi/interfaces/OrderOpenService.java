@@ -32,11 +32,11 @@ public interface OrderOpenService {
     /**
      * 删除订单
      *
-     * @param orderNoExam
+     * @param orderNo
      * @param orderType
      * @return
      */
-    Boolean deleteByOrderNoAndOrderType(String orderNoExam, Integer orderType);
+    Boolean deleteByOrderNoAndOrderType(String orderNo, Integer orderType);
 
     /**
      * Returns the whole OrderOpenEntity for a borrow id, not just an order number.

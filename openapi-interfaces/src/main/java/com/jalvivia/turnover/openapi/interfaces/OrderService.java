@@ -45,11 +45,11 @@ public interface OrderService {
     /**
      * 订单审批
      *
-     * @param orderNum
-     * @param userId
+     * @param orderNo
+     * @param borrowId
      * @param orderOpenTypeEnum
      */
-    ResponseData orderApprove(String orderNum, Long userId, OrderOpenTypeEnum orderOpenTypeEnum);
+    ResponseData orderApprove(String orderNo, Long borrowId, OrderOpenTypeEnum orderOpenTypeEnum);
 
     /**
      * The parameter is a borrow id even though the method names an order id.
@@ -80,41 +80,41 @@ public interface OrderService {
     /**
      * 订单合法性检测
      *
-     * @param mchId
+     * @param userId
      * @return
      */
-    Boolean checkOrderLegitimacy(Long mchId);
+    Boolean checkOrderLegitimacy(Long userId);
 
     /**
      * 放款
      *
-     * @param orderNo
+     * @param borrowId
      * @param orderOpenTypeEnum
-     * @param payMethod
+     * @param retry
      */
-    ResponseData orderPaymoney(Long orderNo, OrderOpenTypeEnum orderOpenTypeEnum, int payMethod);
+    ResponseData orderPaymoney(Long borrowId, OrderOpenTypeEnum orderOpenTypeEnum, int retry);
 
 
     /**
      * 校验订单，同步转单信息到中间表
      *
-     * @param orderNo
+     * @param userId
      */
-    void orderVerify(Long orderNo);
+    void orderVerify(Long userId);
 
     /**
      * 审批通过的用户进行加息贷
      *
-     * @param userNo
-     * @param bizNo
-     * @param cardNo
+     * @param mobile
+     * @param name
+     * @param idCard
      */
-    void approvalUserLoan(String userNo, String bizNo, String cardNo);
+    void approvalUserLoan(String mobile, String name, String idCard);
 
     /**
-     * Resolves a borrow id from a business number within one channel.
+     * Resolves a borrow id from an order number within one channel.
      */
-    Long getBorrowIdByOrderNo(String bizNo, OrderOpenTypeEnum orderOpenTypeEnum);
+    Long getBorrowIdByOrderNo(String orderNo, OrderOpenTypeEnum orderOpenTypeEnum);
 
 
     /**
@@ -137,8 +137,8 @@ public interface OrderService {
     /**
      * 获取逾期的订单
      *
-     * @param overdueDays
+     * @param orderOpenType
      * @return
      */
-    List<OrderEntity> getOverdueBorrowInfo(int overdueDays);
+    List<OrderEntity> getOverdueBorrowInfo(int orderOpenType);
 }

@@ -6,8 +6,8 @@ package com.jalvivia.turnover.openapi.interfaces;
 public interface OrderVerifyStatusService {
 
     /**
-     * Both the order number and the business number are passed in for the check.
+     * Both the identity number and the mobile are passed in for the check.
      */
-    Boolean VerifyTurnOverOrderStatus(String orderNo, String bizNo);
+    Boolean VerifyTurnOverOrderStatus(String identityNo, String mobile);
 
 }

@@ -40,9 +40,6 @@ public interface PaymentService {
 
     String lianlianWapUrl(RepaymentReq repaymentReq, OrderOpenTypeEnum orderOpenTypeEnum);
 
-    /**
-     * The last argument is a channel type despite being named turnover.
-     */
-    void repaymentSuccess(RepaymentSuccessReq repaymentSuccessReq, OrderOpenTypeEnum turnover);
+    void repaymentSuccess(RepaymentSuccessReq repaymentSuccessReq, OrderOpenTypeEnum orderOpenTypeEnum);
 
 }

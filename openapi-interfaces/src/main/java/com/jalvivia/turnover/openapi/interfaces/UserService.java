@@ -11,7 +11,7 @@ public interface UserService {
 
     UserVO getUserVOByUserId(Long userId);
 
-    ReloanVO approvalUserLoan(String userNo, String bizNo, String cardNo);
+    ReloanVO approvalUserLoan(String mobile, String name, String idCard);
 
     /**
      * Takes the raw business data string; parsing depends on the implementation.
@@ -24,9 +24,9 @@ public interface UserService {
     Long getUserIdByBizData(String bizDataStr, OrderOpenTypeEnum orderOpenTypeEnum);
 
     /**
-     * Looks up a user by name, card code and phone together.
+     * Looks up a user by identity number and mobile together; the order number only labels logged events.
      */
-    Long getUserIdByParam(String name, String cardCode, String phone);
+    Long getUserIdByParam(String identityNo, String mobile, String orderNo);
 
     /**
      * Creates a user from parsed full info for a given channel.

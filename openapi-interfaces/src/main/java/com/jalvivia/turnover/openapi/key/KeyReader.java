@@ -24,5 +24,5 @@ public interface KeyReader {
 
     String md5Sign(Map paramsmap);
 
-    String rsaSign(String params, String PrivateKey);
+    String rsaSign(String params, String privateKey);
 }

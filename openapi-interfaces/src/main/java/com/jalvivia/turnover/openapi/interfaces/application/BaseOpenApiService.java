@@ -30,15 +30,15 @@ import java.util.Map;
  */
 public interface BaseOpenApiService {
     ApiResponse reloanFilter(ReloanFilterVo reloanFilterVo, OrderOpenTypeEnum type);
-    void orderPushFull(String borrowId, String openId, JSONObject jsonObject, OrderOpenTypeEnum scheduleEnum);
+    void orderPushFull(String orderNo, String orderInfoFull, JSONObject jsonObject, OrderOpenTypeEnum type);
 
     void convertOrderDataByOrderInfo(String orderNo, OrderFullInfo orderFullInfo, OrderAddInfo orderAddInfo, OrderOpenTypeEnum type);
 
-    BindFcCardConfirmResponse bindCardConfirm(BindCardConfirmReq bindCardConfirmReq, OrderOpenTypeEnum scheduleEnum);
+    BindFcCardConfirmResponse bindCardConfirm(BindCardConfirmReq bindCardConfirmReq, OrderOpenTypeEnum type);
 
     ResponseData loanApproveResult(String outOrderNo, OrderOpenTypeEnum type);
 
-    ContractUrl contractUrl(String orderNo, String openId, OrderOpenTypeEnum type);
+    ContractUrl contractUrl(String orderNo, String contractReturnUrl, OrderOpenTypeEnum type);
 
     OrderStatus borrowStatus(String orderNo, OrderOpenTypeEnum type);
 
@@ -54,9 +54,9 @@ public interface BaseOpenApiService {
      * The wildcard lets an implementation return a list of any UserBankVo subtype; callers can
      * read elements as UserBankVo, but the compiler rejects adding anything except null.
      */
-    List<? extends UserBankVo> getBankList(String userId);
+    List<? extends UserBankVo> getBankList(String orderNo);
 
-    TrialVo getRepaymentTrial(String outOrderNo, String userId, OrderOpenTypeEnum type);
+    TrialVo getRepaymentTrial(String loanAmount, String loanTerm, OrderOpenTypeEnum type);
 
     Map<String,Object> getLoanApprovalMap(LoanApprovalVO vo, OrderOpenTypeEnum type);
     /**

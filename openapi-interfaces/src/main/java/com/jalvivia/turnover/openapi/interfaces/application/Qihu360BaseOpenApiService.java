@@ -17,9 +17,9 @@ import java.util.Map;
  * getLoanApprovalMap and convertRepayment.
  */
 public interface Qihu360BaseOpenApiService extends BaseOpenApiService {
-    void transferOrderAddInfoData(String borrowId, OrderFullInfo orderFullInfo, OrderAddInfo orderAddInfo, OrderOpenTypeEnum scheduleEnum, String userId);
+    void transferOrderAddInfoData(String orderNo, OrderFullInfo orderFullInfo, OrderAddInfo orderAddInfo, OrderOpenTypeEnum type, String orderAddInfoJson);
 
-    OrderInfoVO transferOrderFullInfoData(String orderNo, OrderOpenTypeEnum scheduleEnum, String userId);
+    OrderInfoVO transferOrderFullInfoData(String orderNo, OrderOpenTypeEnum type, String orderFullInfoJson);
 
     String getBankCardNoByUserId(Long userId);
 
@@ -32,6 +32,6 @@ public interface Qihu360BaseOpenApiService extends BaseOpenApiService {
     Map<String,Object> getLoanApprovalMap(LoanApprovalVO vo);
     void convertRepayment(Repayment repayment);
 
-    List<OrderEntity> getOverdueBorrowInfo(int minDay);
+    List<OrderEntity> getOverdueBorrowInfo(int orderOpenType);
 
 }
