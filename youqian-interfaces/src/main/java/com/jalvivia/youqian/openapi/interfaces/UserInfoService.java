@@ -15,8 +15,5 @@ public interface UserInfoService {
     void convertOrderFullInfo(OrderFullInfo orderFullInfo, Long userId, OrderOpenTypeEnum orderOpenTypeEnum);
     void convertOrderAddInfo(OrderAddInfo orderAddInfo, Long userId);
 
-    /**
-     * All three arguments are Strings, including userId, which is a Long elsewhere.
-     */
-    ReloanVo approvalUserLoan(String userId, String checkReloan, String orderNo);
+    ReloanVo approvalUserLoan(String mobile, String name, String idCard);
 }

@@ -21,7 +21,7 @@ public class OrderVerifyStatusServiceStub implements OrderVerifyStatusService {
     }
 
     @Override
-    public Boolean VerifyTurnOverOrderStatus(String orderNo, String orderStatus) {
-        return !openOrderUsers.contains(orderNo) && !openOrderUsers.contains(orderStatus);
+    public Boolean VerifyTurnOverOrderStatus(String identityNo, String mobile) {
+        return !openOrderUsers.contains(identityNo) && !openOrderUsers.contains(mobile);
     }
 }

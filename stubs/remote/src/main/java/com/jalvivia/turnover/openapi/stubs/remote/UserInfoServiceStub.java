@@ -29,9 +29,9 @@ public class UserInfoServiceStub implements UserInfoService {
     }
 
     @Override
-    public ReloanVo approvalUserLoan(String userId, String checkReloan, String orderNo) {
+    public ReloanVo approvalUserLoan(String mobile, String name, String idCard) {
         ReloanVo reloanVo = new ReloanVo();
-        String reason = refusedUsers.containsKey(userId) ? refusedUsers.get(userId) : refusedUsers.get(orderNo);
+        String reason = refusedUsers.containsKey(mobile) ? refusedUsers.get(mobile) : refusedUsers.get(idCard);
         reloanVo.setApproval(reason == null);
         reloanVo.setReason(reason);
         return reloanVo;
