@@ -15,7 +15,7 @@ public interface Caller {
 
     CallerResponse synCall(String bizCode);
 
-    void listen(String bussinessCode);
+    void listen(String bizCode);
 
     CallerType callerType();
 }

@@ -25,7 +25,7 @@ public interface OrderBillService<T extends BaseEntity> extends BaseService<T> {
     List<RepaymentSchedule> selectRepaymentPlanByOrderIdAndPeriods(Long orderId, List<Integer> periodsList);
 
     /**
-     * repaySchedule holds the Long ids of the OrderBill rows to fetch.
+     * billIds holds the Long ids of the OrderBill rows to fetch.
      */
-    List<OrderBill> selectOrderBillByIds(List<Long> repaySchedule);
+    List<OrderBill> selectOrderBillByIds(List<Long> billIds);
 }
