@@ -17,9 +17,9 @@ import org.springframework.stereotype.Service;
 
 @Module("订单过滤")
 @Service("orderVerifyStatusService")
-public class OrderVerityStatusServiceImpl implements OrderVerifyStatusService {
+public class OrderVerifyStatusServiceImpl implements OrderVerifyStatusService {
 
-	private static Log logger = LogFactory.getLog(OrderVerityStatusServiceImpl.class);
+	private static Log logger = LogFactory.getLog(OrderVerifyStatusServiceImpl.class);
 
 	@Autowired
 	private OrderDAO orderDAO;
