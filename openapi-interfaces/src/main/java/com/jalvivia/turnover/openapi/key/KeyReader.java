@@ -13,7 +13,7 @@ public interface KeyReader {
 
     KeyPair getKeyPair(OrderOpenTypeEnum orderOpenType);
 
-    RSAPublicKey loadPublicKey(String publicKeyX) throws Exception;
+    RSAPublicKey loadPublicKey(String publicKey) throws Exception;
 
     /**
      * Checks sign against content with the given RSA public key.
